@@ -1,0 +1,15 @@
+package com.ironsource.mediationsdk.impressionData;
+
+import org.json.JSONObject;
+
+public class ImpressionData {
+  private final JSONObject allData;
+
+  public ImpressionData(JSONObject allData) {
+    this.allData = allData;
+  }
+
+  public JSONObject getAllData() {
+    return allData;
+  }
+}

@@ -1,0 +1,5 @@
+package com.unity3d.mediation.impression;
+
+public interface LevelPlayImpressionDataListener {
+  void onImpressionSuccess(LevelPlayImpressionData impressionData);
+}
