@@ -1,0 +1,14 @@
+package com.bykv.vk.openvk.preload.pipeline;
+
+/**
+ * One step of a chain: it takes the previous step's output and hands its own on through the chain.
+ */
+public abstract class Interceptor {
+    /**
+     * Receives the arguments given when the step is added to a chain.
+     */
+    protected void init(Object... objArr) {
+    }
+
+    public abstract Object intercept(Chain chain, Object obj) throws Throwable;
+}
