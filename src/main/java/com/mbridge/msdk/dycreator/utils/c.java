@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mbridge.msdk.foundation.tools.o0;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.math.BigDecimal;
@@ -27,7 +27,7 @@ public class c {
             return new BigDecimal(Double.toString(dividend)).divide(new BigDecimal(Double.toString(divisor)), i, 4).doubleValue();
         } catch (Exception e) {
             String message = e.getMessage();
-            o0.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
             return 1.0d;
         }
     }
@@ -48,7 +48,7 @@ public class c {
             return (int) ((f * resources.getDisplayMetrics().density) + 0.5f);
         } catch (Exception e) {
             String message = e.getMessage();
-            o0.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
             return 0;
         }
     }

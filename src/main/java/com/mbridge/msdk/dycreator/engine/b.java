@@ -1,0 +1,113 @@
+package com.mbridge.msdk.dycreator.engine;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mbridge.msdk.dycreator.baseview.inter.InterBase;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Layout engine: builds a view tree from a layout file. Each tag names a view class (a short name
+ * is tried under the package prefix, then android.widget and android.view); the SDK's own views
+ * (InterBase) get the attributes to read themselves. Every view gets its id (the hash of its id
+ * name), its size and its text.
+ */
+public class b {
+    private static final b d = new b();
+    private Context b;
+    private String c;
+
+    public static b a() {
+        return d;
+    }
+
+    public void a(Context context, String packagePrefix) {
+        this.b = context;
+        this.c = packagePrefix;
+    }
+
+    /** The root view of the layout file at path, or null when it can't be built. */
+    public View e(String path) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, null);
+            View root = null;
+            List<View> open = new ArrayList<>();
+            for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == XmlPullParser.START_TAG) {
+                    View view = a(parser);
+                    if (open.isEmpty()) {
+                        root = view;
+                    } else {
+                        ((ViewGroup) open.get(open.size() - 1)).addView(view);
+                    }
+                    open.add(view);
+                } else if (type == XmlPullParser.END_TAG) {
+                    open.remove(open.size() - 1);
+                }
+            }
+            return root;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private View a(XmlPullParser parser) throws Exception {
+        AttributeSet attrs = Xml.asAttributeSet(parser);
+        Class<?> cls = a(parser.getName());
+        View view = InterBase.class.isAssignableFrom(cls)
+                ? (View) cls.getConstructor(Context.class, AttributeSet.class).newInstance(this.b, attrs)
+                : (View) cls.getConstructor(Context.class).newInstance(this.b);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            String value = attrs.getAttributeValue(i);
+            if ("id".equals(name)) {
+                view.setId(value.substring(value.indexOf('/') + 1).hashCode());
+            } else if ("layout_width".equals(name)) {
+                params.width = b(value);
+            } else if ("layout_height".equals(name)) {
+                params.height = b(value);
+            } else if ("text".equals(name) && view instanceof TextView) {
+                ((TextView) view).setText(value.startsWith("@string/") ? com.mbridge.msdk.dycreator.utils.b.a.get(value.substring(8)) : value);
+            }
+        }
+        view.setLayoutParams(params);
+        return view;
+    }
+
+    private Class<?> a(String name) throws ClassNotFoundException {
+        if (name.indexOf('.') >= 0) {
+            return Class.forName(name);
+        }
+        for (String prefix : new String[]{this.c, "android.widget.", "android.view."}) {
+            try {
+                return Class.forName(prefix + name);
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        throw new ClassNotFoundException(name);
+    }
+
+    /** match_parent / fill_parent, wrap_content, or a size in dp. */
+    private int b(String value) {
+        if ("wrap_content".equals(value)) {
+            return -2;
+        }
+        if (value.endsWith("_parent")) {
+            return -1;
+        }
+        return com.mbridge.msdk.dycreator.utils.c.a(this.b, Float.parseFloat(value.replace("dp", "")));
+    }
+}
