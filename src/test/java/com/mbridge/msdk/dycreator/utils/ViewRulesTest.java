@@ -22,6 +22,12 @@ public class ViewRulesTest {
         return UnityPlayerActivity.adjustValue(s);
     }
 
+    private static View tag(String des) {
+        TagView view = new TagView(RuntimeEnvironment.getApplication(), null);
+        view.des = des;
+        return view;
+    }
+
     @Test
     public void reflectiveGetter() {
         assertEquals(3, d.a("abc", "length"));
@@ -45,10 +51,10 @@ public class ViewRulesTest {
     @Test
     public void visibilityRule() {
         String hide = v("18191E080C0D02") + "x" + v("320C") + v("1E111F040015");
-        View hidden = new TagView(RuntimeEnvironment.getApplication(), null);
+        View hidden = tag(null);
         d.a(hide, hidden, true);
         assertEquals(View.GONE, hidden.getVisibility());
-        View kept = new TagView(RuntimeEnvironment.getApplication(), null);
+        View kept = tag(null);
         d.a(hide, kept, false);
         d.a(v("18191E080C0D02") + v("320C") + "other", kept, true);
         d.a("x" + v("320C") + v("1E111F040015"), kept, true);
@@ -60,14 +66,11 @@ public class ViewRulesTest {
 
     @Test
     public void clickAreaRule() {
-        TagView click = new TagView(RuntimeEnvironment.getApplication(), null);
-        click.des = v("0D1C040205") + v("320C") + v("0F1C08020802");
+        View click = tag(v("0D1C040205") + v("320C") + v("0F1C08020802"));
         assertFalse(d.a(click, new a_2(null, new EffectData(false))));
         assertTrue(d.a(click, new a_2(null, new EffectData(true))));
         assertTrue(d.a(click, new a_2(null, null)));
-        TagView other = new TagView(RuntimeEnvironment.getApplication(), null);
-        other.des = "other";
-        assertTrue(d.a(other, new a_2(null, new EffectData(false))));
+        assertTrue(d.a(tag("other"), new a_2(null, new EffectData(false))));
         assertTrue(d.a(new View(RuntimeEnvironment.getApplication()), new a_2(null, new EffectData(false))));
     }
 }
