@@ -1,0 +1,4 @@
+package com.bytedance.sdk.openadsdk.resolver;
+
+public class AdSource {
+}
