@@ -29,12 +29,12 @@ public class tV extends EV {
 
     @Override
     public MY_2 IlO(rp request) {
-        request.IlO(this);
         // A missing request, missing MY(), or a null or empty MY().IlO() yields null and queues
         // nothing.
         if (request == null || request.MY() == null || request.MY().IlO() == null || TextUtils.isEmpty(request.MY().IlO().toString())) {
             return null;
         }
+        request.IlO(this);
 
         MY_2 responseHandle = null;
 

@@ -1,0 +1,16 @@
+package com.bytedance.sdk.component.adexpress.dynamic.tV;
+
+/**
+ * Values of a render model; KT() picks the view for type code 26.
+ */
+public class Cc {
+    private final String KT;
+
+    public Cc(String kt) {
+        KT = kt;
+    }
+
+    public String KT() {
+        return KT;
+    }
+}

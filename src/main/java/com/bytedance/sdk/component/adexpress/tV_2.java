@@ -1,0 +1,16 @@
+package com.bytedance.sdk.component.adexpress;
+
+/**
+ * Global switch read by the dynamic view factory; off until set.
+ */
+public class tV_2 {
+    private static volatile boolean IlO;
+
+    public static boolean MY() {
+        return IlO;
+    }
+
+    public static void IlO(boolean on) {
+        IlO = on;
+    }
+}
