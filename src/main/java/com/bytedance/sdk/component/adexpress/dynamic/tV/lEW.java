@@ -4,13 +4,13 @@ package com.bytedance.sdk.component.adexpress.dynamic.tV;
  * Render model of one dynamic view; NV() says what it is.
  */
 public class lEW {
-    private final NV NV;
+    private final IlO NV;
 
-    public lEW(NV brick) {
+    public lEW(IlO brick) {
         NV = brick;
     }
 
-    public NV NV() {
+    public IlO NV() {
         return NV;
     }
 }

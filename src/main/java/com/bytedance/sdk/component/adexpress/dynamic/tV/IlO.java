@@ -3,11 +3,11 @@ package com.bytedance.sdk.component.adexpress.dynamic.tV;
 /**
  * What a render model shows: type code IlO() and values Cc().
  */
-public class NV {
+public class IlO {
     private final int IlO;
-    private final Cc Cc;
+    private final MY Cc;
 
-    public NV(int type, Cc values) {
+    public IlO(int type, MY values) {
         IlO = type;
         Cc = values;
     }
@@ -16,7 +16,7 @@ public class NV {
         return IlO;
     }
 
-    public Cc Cc() {
+    public MY Cc() {
         return Cc;
     }
 }

@@ -3,10 +3,10 @@ package com.bytedance.sdk.component.adexpress.dynamic.tV;
 /**
  * Values of a render model; KT() picks the view for type code 26.
  */
-public class Cc {
+public class MY {
     private final String KT;
 
-    public Cc(String kt) {
+    public MY(String kt) {
         KT = kt;
     }
 
