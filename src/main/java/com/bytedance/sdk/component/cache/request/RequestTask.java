@@ -1,5 +1,7 @@
 package com.bytedance.sdk.component.cache.request;
 
+import android.os.SystemClock;
+
 import com.bytedance.sdk.component.cache.RequestConfig;
 import com.bytedance.sdk.component.cache.ResultListener;
 import com.bytedance.sdk.component.cache.handler.ByteArrayResult;
@@ -9,8 +11,6 @@ import com.bytedance.sdk.component.cache.loader.core.QueuedRequest;
 import com.bytedance.sdk.component.cache.loader.core.StorageProvider;
 import com.bytedance.sdk.component.cache.pipeline.PendingRequestQueue;
 import com.bytedance.sdk.component.cache.pipeline.UrlDefaultingStep;
-
-import android.os.SystemClock;
 
 /**
  * One load request and its step runner. run() defaults the key and parks the request; a duplicate

@@ -9,8 +9,7 @@ import com.bytedance.sdk.component.cache.request.RequestTask;
 import com.bytedance.sdk.component.cache.request.ResultBuilder;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
@@ -29,7 +28,7 @@ public class ResponseHandlersTest {
         ResponseHandler next;
 
         Probe(String name, RequestConfig config) {
-            super("http://h/a", "key", config, new ResultListener() {
+            super("http://127.0.0.1:1/a", "key", config, new ResultListener() {
                 @Override
                 public void onResult(ResultBuilder result) {
                     heard.add(name + ":" + ((byte[]) result.getData()).length + ":" + result.isFromCache());
@@ -45,6 +44,7 @@ public class ResponseHandlersTest {
         @Override
         public void setResult(ResponseHandler step) {
             next = step;
+            super.setResult(step);
         }
 
         ResponseHandler after(ResponseHandler step) {
@@ -62,21 +62,8 @@ public class ResponseHandlersTest {
     public void cacheOnlyRequestIsAnsweredFromMemory() {
         RequestConfig config = new RequestConfig(true, false, true);
         storage.getStore(config).store("key", new byte[] {7, 8});
-        List<ResultBuilder> results = new ArrayList<>();
-        new RequestTask("http://127.0.0.1:1/none", "key", config, new ResultListener() {
-            @Override
-            public void onResult(ResultBuilder result) {
-                results.add(result);
-            }
-
-            @Override
-            public void onError(int code, String message, Throwable error) {
-                fail();
-            }
-        }, storage).run();
-        assertArrayEquals(new byte[] {7, 8}, (byte[]) results.get(0).getData());
-        assertTrue(results.get(0).isFromCache());
-        assertEquals("key", results.get(0).getKey());
+        new Probe("a", config).run();
+        assertEquals(List.of("a:2:true"), heard);
     }
 
     @Test

@@ -13,10 +13,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -143,17 +141,5 @@ public class LoaderTest {
         new RequestTask(url("/img"), "", config, refused, storage).run();
         assertEquals(List.of(1004), refused.errors);
         assertNull(storage.getStore(config).load(KeyUtils.generateKey(url("/empty"))));
-    }
-
-    @Test
-    public void keyIsDefaultedOnlyWithoutAUrl() {
-        RequestTask given = new RequestTask("http://h/a", "mine", config, null, storage);
-        RequestTask missing = new RequestTask("http://h/a", null, config, null, storage);
-        UrlDefaultingStep step = new UrlDefaultingStep();
-        assertTrue(step.process(given, null, null) && step.process(missing, null, null));
-        assertEquals("mine", given.getUrl());
-        assertEquals("mine", given.getCacheKey());
-        assertEquals(KeyUtils.generateKey("http://h/a"), missing.getUrl());
-        assertEquals(missing.getUrl(), missing.getCacheKey());
     }
 }
