@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.cache.handler;
 import com.bytedance.sdk.component.cache.request.RequestTask;
 
 /**
- * Looks in the memory cache before anything else.
+ * A cache-only request looks in the memory cache alone.
  */
 public class CacheOnlyRoute extends ResponseHandler {
 

@@ -31,7 +31,8 @@ public class ResponseHandlersTest {
             super("http://127.0.0.1:1/a", "key", config, new ResultListener() {
                 @Override
                 public void onResult(ResultBuilder result) {
-                    heard.add(name + ":" + ((byte[]) result.getData()).length + ":" + result.isFromCache());
+                    Object data = result.getData();
+                    heard.add(name + ":" + (data == null ? "-" : ((byte[]) data).length) + ":" + result.isFromCache());
                 }
 
                 @Override
@@ -61,9 +62,10 @@ public class ResponseHandlersTest {
     @Test
     public void cacheOnlyRequestIsAnsweredFromMemory() {
         RequestConfig config = new RequestConfig(true, false, true);
+        new Probe("a", config).run();
         storage.getStore(config).store("key", new byte[] {7, 8});
         new Probe("a", config).run();
-        assertEquals(List.of("a:2:true"), heard);
+        assertEquals(List.of("a:-:true", "a:2:true"), heard);
     }
 
     @Test
@@ -78,7 +80,8 @@ public class ResponseHandlersTest {
         Probe probe = new Probe("a", config);
         assertTrue(probe.after(new CacheOnlyRoute()) instanceof CacheLookupHandler);
         assertTrue(probe.after(new CacheLookupHandler()) instanceof EmptyResult);
-        assertTrue(probe.after(new EmptyResult()) instanceof NetworkRoute);
+        assertTrue(probe.after(new EmptyResult()) instanceof DataResponseHandler);
+        assertTrue(new Probe("a", new RequestConfig(true, true, false)).after(new EmptyResult()) instanceof NetworkRoute);
         storage.getStore(config).store("key", new byte[] {1});
         assertTrue(probe.after(new CacheLookupHandler()) instanceof ByteArrayResult);
     }
