@@ -23,7 +23,7 @@ public class ResponseHandlersTest {
     private final List<String> heard = new ArrayList<>();
     private StorageProvider storage;
 
-    /** Records the step a handler names next instead of running it. */
+    /** Records the step a handler names next. */
     class Probe extends RequestTask {
         ResponseHandler next;
 
