@@ -7,4 +7,8 @@ public class Logger {
   public static void d(String tag, String message) {
     Log.d(tag, message);
   }
+
+  public static void d(String message) {
+    Log.d("SafeDK", message);
+  }
 }

@@ -141,8 +141,8 @@ public class ExpressWebController implements ExpressViewCallback, ExpressRendera
   @Override
   public void create() {
     webView = new SdkWebView(context);
-    setupWebView();
     createRenderer();
+    setupWebView();
 
     ViewVisibilityUtils.observe(webView, false, adInfo.getVisibilityConfig(), false, new ViewVisibilityUtils.VisibilityCallback() {
       @Override
