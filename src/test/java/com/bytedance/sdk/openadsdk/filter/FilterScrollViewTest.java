@@ -1,0 +1,66 @@
+package com.bytedance.sdk.openadsdk.filter;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.FilterWord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterScrollViewTest {
+
+    private static FilterWord word(String name, String... options) {
+        FilterWord w = new FilterWord(name);
+        for (String o : options) {
+            w.addOption(new FilterWord(o));
+        }
+        return w;
+    }
+
+    private static String texts(ViewGroup item) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < item.getChildCount(); i++) {
+            sb.append(((TextView) item.getChildAt(i)).getText()).append(';');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void wordsMergedAndLaidOutWithDividers() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        FilterConfig config = new FilterConfig(true);
+        FilterScrollView view = new FilterScrollView(ctx, config);
+        assertEquals(ctx.getResources().getDisplayMetrics().widthPixels, config.getScreenWidth());
+        ViewGroup list = (ViewGroup) view.getChildAt(0);
+
+        List<FilterWord> words = new ArrayList<>(Arrays.asList(word("A"), word("B", "b1"), word("C"), word("D", "d1")));
+        view.setFilterWords(words);
+        assertEquals(3, list.getChildCount());
+        assertEquals("B;b1;", texts((FilterItemView) list.getChildAt(0)));
+        assertTrue(list.getChildAt(1) instanceof DividerView);
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) list.getChildAt(1).getLayoutParams();
+        float density = ctx.getResources().getDisplayMetrics().density;
+        assertEquals((int) (16 * density + 0.5f), lp.topMargin);
+        assertEquals(lp.topMargin, lp.bottomMargin);
+        assertEquals("D;d1;A;C;", texts((FilterItemView) list.getChildAt(2)));
+
+        // A new list replaces the items; null or empty lists leave them.
+        view.setFilterWords(new ArrayList<>(Arrays.asList(word("E", "e1"))));
+        assertEquals(1, list.getChildCount());
+        view.setFilterWords(null);
+        view.setFilterWords(new ArrayList<FilterWord>());
+        assertEquals(1, list.getChildCount());
+    }
+}
