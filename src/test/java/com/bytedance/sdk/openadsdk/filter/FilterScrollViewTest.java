@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.FilterWord;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,15 +44,12 @@ public class FilterScrollViewTest {
         assertEquals(ctx.getResources().getDisplayMetrics().widthPixels, config.getScreenWidth());
         ViewGroup list = (ViewGroup) view.getChildAt(0);
 
-        List<FilterWord> words = new ArrayList<>(Arrays.asList(word("A"), word("B", "b1"), word("C"), word("D", "d1")));
-        view.setFilterWords(words);
+        view.setFilterWords(new ArrayList<>(Arrays.asList(word("A"), word("B", "b1"), word("C"), word("D", "d1"))));
         assertEquals(3, list.getChildCount());
         assertEquals("B;b1;", texts((FilterItemView) list.getChildAt(0)));
-        assertTrue(list.getChildAt(1) instanceof DividerView);
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) list.getChildAt(1).getLayoutParams();
-        float density = ctx.getResources().getDisplayMetrics().density;
-        assertEquals((int) (16 * density + 0.5f), lp.topMargin);
-        assertEquals(lp.topMargin, lp.bottomMargin);
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((DividerView) list.getChildAt(1)).getLayoutParams();
+        int px = (int) (16 * ctx.getResources().getDisplayMetrics().density + 0.5f);
+        assertEquals(px + " " + px, lp.topMargin + " " + lp.bottomMargin);
         assertEquals("D;d1;A;C;", texts((FilterItemView) list.getChildAt(2)));
 
         // A new list replaces the items; null or empty lists leave them.

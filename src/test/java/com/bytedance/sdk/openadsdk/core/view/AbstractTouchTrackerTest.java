@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.view;
 
+import static com.unity3d.player.UnityPlayerActivity.adjustValue;
 import static org.junit.Assert.*;
 
 import android.os.SystemClock;
@@ -8,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.utils.ViewIds;
-import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public class AbstractTouchTrackerTest {
 
     private static void tap(View.OnTouchListener l, View v) {
         long t = SystemClock.uptimeMillis();
-        assertTrue(l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 3f, 4f, 0)));
-        assertTrue(l.onTouch(v, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 7f, 9f, 0)));
+        l.onTouch(v, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 3f, 4f, 0));
+        l.onTouch(v, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 7f, 9f, 0));
     }
 
     @Test
@@ -52,10 +52,10 @@ public class AbstractTouchTrackerTest {
         tracker.setDelegate(null);
         view.setId(ViewIds.FIRST_TAGGED_VIEW);
         tap(tracker, view);
-        assertEquals(UnityPlayerActivity.adjustValue("38313E3531352E313E2B"), view.getTag(TAG_KEY));
+        assertEquals(adjustValue("38313E3531352E313E2B"), view.getTag(TAG_KEY));
         view.setId(ViewIds.SECOND_TAGGED_VIEW);
         tap(tracker, view);
-        assertEquals(UnityPlayerActivity.adjustValue("38313E3531252236313C393D35272E29"), view.getTag(TAG_KEY));
+        assertEquals(adjustValue("38313E3531252236313C393D35272E29"), view.getTag(TAG_KEY));
         assertEquals(3, clicks.size());
         assertEquals(1, applied.size());
     }

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.openadsdk.core.events.url;
 
+import static com.unity3d.player.UnityPlayerActivity.adjustValue;
 import static org.junit.Assert.*;
 
 import com.bytedance.sdk.openadsdk.core.events.model.ErrorInfo;
-import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TrackingUrlBuilderTest {
 
     private static String m(MacroType t) {
-        return UnityPlayerActivity.adjustValue("322B") + t.name() + UnityPlayerActivity.adjustValue("322D");
+        return adjustValue("322B") + t.name() + adjustValue("322D");
     }
 
     @Test
@@ -27,18 +27,18 @@ public class TrackingUrlBuilderTest {
         List<String> urls = new TrackingUrlBuilder(Arrays.asList(template, "", null, "https://t.test/" + m(MacroType.CACHEBUSTING)))
                 .setAssetUri("asset").setErrorCode(new ErrorInfo(405)).setContentPlayhead(3723456L).resolveUrls();
         String playhead = String.format(Locale.getDefault(),
-                UnityPlayerActivity.adjustValue("4B405F05544457571654555D530A4F4255410A"), 1L, 2L, 3L, 456L);
+                adjustValue("4B405F05544457571654555D530A4F4255410A"), 1L, 2L, 3L, 456L);
         assertEquals(2, urls.size());
         String first = urls.get(0);
         assertTrue(first, first.startsWith("https://t.test/?a=asset&e=405&p=" + playhead + "&c="));
         String buster = first.substring(first.indexOf("&c=") + 3);
-        assertFalse(buster.contains(UnityPlayerActivity.adjustValue("322B")));
+        assertFalse(buster.contains(adjustValue("322B")));
         assertEquals("https://t.test/" + buster, urls.get(1));
 
         // Unset, empty or negative values leave the fallback in place of their macros.
         List<String> bare = new TrackingUrlBuilder(Arrays.asList(template))
                 .setAssetUri("").setErrorCode(null).setContentPlayhead(-1L).resolveUrls();
-        String empty = UnityPlayerActivity.adjustValue("");
+        String empty = adjustValue("");
         assertTrue(bare.get(0).startsWith("https://t.test/?a=" + empty + "&e=" + empty + "&p=" + empty + "&c="));
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.express.webview;
 
+import static com.unity3d.player.UnityPlayerActivity.adjustValue;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.view.View;
 
 import com.bytedance.sdk.component.bridge.Bridge;
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
-import com.unity3d.player.UnityPlayerActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,10 +36,10 @@ public class ExpressWebControllerTest {
         ShadowWebView web = shadowOf(c.getWebView().getWebView());
         // The bridge and the clients reach the renderer made in create().
         Bridge bridge = (Bridge) web.getJavascriptInterface(Bridge.NAME);
-        bridge.call(UnityPlayerActivity.adjustValue("0106081302001E3717001408132808090C0106"), null);
+        bridge.call(adjustValue("0106081302001E3717001408132808090C0106"), null);
         assertEquals(1, web.getReloadInvocations());
 
-        String key = UnityPlayerActivity.adjustValue("18191E080C0D0236060F0408");
+        String key = adjustValue("18191E080C0D0236060F0408");
         activity.setContentView(c.getView());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.getLastEvaluatedJavascript().contains(JSONObject.quote(key) + ":1"));
@@ -49,20 +49,16 @@ public class ExpressWebControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, c.getView().getVisibility());
         String js = web.getLastEvaluatedJavascript();
-        assertTrue(js.contains(JSONObject.quote(UnityPlayerActivity.adjustValue("18191E080C0D0236060F0408220600090217"))));
+        assertTrue(js.contains(JSONObject.quote(adjustValue("18191E080C0D0236060F0408220600090217"))));
         assertTrue(js.contains(JSONObject.quote(key) + ":0"));
 
         c.destroy();
         assertNull(c.getRenderer());
         assertNull(c.getView().getParent());
         assertTrue(web.wasDestroyCalled());
-    }
 
-    @Test
-    public void emptyUrlHidesTheView() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // Render type 2 takes the landing URL, which this ad lacks.
-        ExpressWebController c = controller(activity, "{\"render_type\":2,\"express_url\":\"https://ad.test/page\"}");
+        // Render type 2 takes the landing URL, which this ad lacks: the view stays hidden.
+        c = controller(activity, "{\"render_type\":2,\"express_url\":\"https://ad.test/page\"}");
         c.load();
         assertEquals(View.GONE, c.getView().getVisibility());
         assertNull(shadowOf(c.getWebView().getWebView()).getLastLoadedUrl());

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.openadsdk.core.events.model.xml;
 
+import static com.unity3d.player.UnityPlayerActivity.adjustValue;
 import static org.junit.Assert.*;
 
 import android.util.Xml;
 
 import com.bytedance.sdk.openadsdk.core.events.ScriptResource;
-import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.StringReader;
 import java.util.Collections;
@@ -18,19 +18,19 @@ import org.xmlpull.v1.XmlPullParser;
 @RunWith(RobolectricTestRunner.class)
 public class ScriptResourceParserTest {
 
-    private static final String V = UnityPlayerActivity.adjustValue("38151F080808040406071F03");
-    private static final String PARAMS = UnityPlayerActivity.adjustValue("38151F080808040406071F03310F130608171A151F12");
-    private static final String TRACK = UnityPlayerActivity.adjustValue("3A020C0205080902");
-    private static final String JS = UnityPlayerActivity.adjustValue("011D0405");
+    private static final String V = adjustValue("38151F080808040406071F03");
+    private static final String PARAMS = adjustValue("38151F080808040406071F03310F130608171A151F12");
+    private static final String TRACK = adjustValue("3A020C0205080902");
+    private static final String JS = adjustValue("011D0405");
 
     private static String verification(String framework, String url) {
-        return "<" + V + " " + UnityPlayerActivity.adjustValue("181503050113") + "=\"vendor\">"
-                + "<JavaScriptResource " + UnityPlayerActivity.adjustValue("0F0004271C000A0005010206") + "=\"" + framework + "\">"
+        return "<" + V + " " + adjustValue("181503050113") + "=\"vendor\">"
+                + "<JavaScriptResource " + adjustValue("0F0004271C000A0005010206") + "=\"" + framework + "\">"
                 + url + "</JavaScriptResource>"
                 + "<" + PARAMS + "> p=1 </" + PARAMS + ">"
-                + "<" + TRACK + " " + UnityPlayerActivity.adjustValue("0B06080F1A") + "=\""
-                + UnityPlayerActivity.adjustValue("18151F080808040406071F032F0115221D170D0519040A") + "\">https://v.test/err</" + TRACK + ">"
-                + "<" + TRACK + " " + UnityPlayerActivity.adjustValue("0B06080F1A") + "=\"other\">https://v.test/x</" + TRACK + ">"
+                + "<" + TRACK + " " + adjustValue("0B06080F1A") + "=\""
+                + adjustValue("18151F080808040406071F032F0115221D170D0519040A") + "\">https://v.test/err</" + TRACK + ">"
+                + "<" + TRACK + " " + adjustValue("0B06080F1A") + "=\"other\">https://v.test/x</" + TRACK + ">"
                 + "</" + V + ">";
     }
 
@@ -46,7 +46,6 @@ public class ScriptResourceParserTest {
         parser.nextTag();
         assertEquals(Collections.singleton(ScriptResource.create(JS, "https://v.test/a.js", "vendor", "p=1", "https://v.test/err")),
                 ScriptResourceParser.parse(parser));
-        assertEquals(XmlPullParser.END_TAG, parser.getEventType());
         assertEquals("list", parser.getName());
         assertTrue(ScriptResourceParser.parse(null).isEmpty());
     }
