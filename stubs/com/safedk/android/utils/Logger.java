@@ -9,6 +9,6 @@ public class Logger {
   }
 
   public static void d(String message) {
-    Log.d("SafeDK", message);
+    Log.d("Logger", message);
   }
 }

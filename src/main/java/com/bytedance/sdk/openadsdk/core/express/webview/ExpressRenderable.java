@@ -7,15 +7,15 @@ import com.bytedance.sdk.openadsdk.core.event.AdEventListener;
 /** An express ad view: created, loaded and destroyed by its owner. */
 public interface ExpressRenderable {
 
-    void create();
+  void create();
 
-    void load();
+  void load();
 
-    void destroy();
+  void destroy();
 
-    View getView();
+  View getView();
 
-    void setRenderListener(ExpressRenderListener callback);
+  void setRenderListener(ExpressRenderListener callback);
 
-    void setAdEventListener(AdEventListener listener);
+  void setAdEventListener(AdEventListener listener);
 }
