@@ -26,10 +26,10 @@ public class ModuleDetector {
         if (isModuleCheckEnabled()) {
             try {
                 Class.forName(UnityPlayerActivity.adjustValue("0D1F004F090E08021E0B5E0C0F0A13080C1640170012400208081F011E4326010E0009172F00042018000E09130C1901081A18"));
-                GoogleApiAvailability.getInstance().getApkVersion(SDKController.m().d());
+                GoogleApiAvailability.getInstance().getApkVersion(SDKController.getInstance().getContext());
                 // Throws when Play services are missing or older than the given minimum version,
                 // so the module scan below never runs in that case.
-                GoogleApiAvailability.getInstance().verifyGooglePlayServicesIsAvailable(SDKController.m().d(), 11925000);
+                GoogleApiAvailability.getInstance().verifyGooglePlayServicesIsAvailable(SDKController.getInstance().getContext(), 11925000);
             } catch (Throwable e) {
                 SDKLog.b(TAG, e.getMessage());
                 // Any failure here returns without touching moduleIds, so it keeps whatever value
@@ -62,12 +62,12 @@ public class ModuleDetector {
         collectInfo.add(Pair.create(4, UnityPlayerActivity.adjustValue("0D1F004F090E08021E0B5E0C0F0A13080C1640170012400F02115C291D1E220113022600011E08153E1308131B0A151F")));
         try {
             StringBuilder sb = new StringBuilder();
-            ClassLoader loader = SDKController.m().d().getClassLoader();
+            ClassLoader loader = SDKController.getInstance().getContext().getClassLoader();
             for (Pair<Integer, String> pair : collectInfo) {
                 try {
                     // An id counts only if its class loads, has a public Context constructor and
                     // instantiates. Any failure just skips that id.
-                    if (!TextUtils.isEmpty(loader.loadClass(pair.second).getConstructor(Context.class).newInstance(SDKController.m().d()).getClass().getName())) {
+                    if (!TextUtils.isEmpty(loader.loadClass(pair.second).getConstructor(Context.class).newInstance(SDKController.getInstance().getContext()).getClass().getName())) {
                         // The separator goes only between ids, so ids 1 and 3 give "1", separator,
                         // "3".
                         if (sb.length() > 0) {
@@ -88,6 +88,6 @@ public class ModuleDetector {
 
     public static boolean isModuleCheckEnabled() {
         // The check is off when the setting is absent.
-        return SettingsManager.a().a(UnityPlayerActivity.adjustValue("0D02020F0B1538001C182F0E090B020C"), false);
+        return SettingsManager.getInstance().getBoolean(UnityPlayerActivity.adjustValue("0D02020F0B1538001C182F0E090B020C"), false);
     }
 }

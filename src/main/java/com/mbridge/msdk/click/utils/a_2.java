@@ -3,12 +3,12 @@ package com.mbridge.msdk.click.utils;
 import android.content.Context;
 import android.webkit.URLUtil;
 
-import com.mbridge.msdk.foundation.controller.c;
+import com.mbridge.msdk.foundation.controller.SDKController;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mbridge.msdk.foundation.same.report.metrics.d;
-import com.mbridge.msdk.foundation.tools.k0;
+import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
+import com.mbridge.msdk.foundation.tools.DeviceUtils;
 import com.mbridge.msdk.foundation.tools.m0;
-import com.mbridge.msdk.foundation.tools.o0;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public class a_2 {
     private static void b(CampaignEx campaignEx, String str, int i) {
         String adjustValue = UnityPlayerActivity.adjustValue("");
         try {
-            Context context = c.m().d();
+            Context context = SDKController.getInstance().getContext();
             if (context != null && campaignEx != null) {
                 if (URLUtil.isFileUrl(str)) {
                     // The three prefixes are nested, so they are stripped longest first. This
@@ -57,7 +57,7 @@ public class a_2 {
                 jSONObject.put(UnityPlayerActivity.adjustValue("051514"), "2000109");
                 jSONObject.put(UnityPlayerActivity.adjustValue("1A091D04"), i);
                 jSONObject.put(UnityPlayerActivity.adjustValue("0604000D"), str);
-                jSONObject.put(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), k0.s(context));
+                jSONObject.put(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), DeviceUtils.getNetworkType(context));
                 jSONObject.put(UnityPlayerActivity.adjustValue("1B1E0415310803"), campaignEx.getCampaignUnitId());
                 jSONObject.put(UnityPlayerActivity.adjustValue("1C1909"), campaignEx.getRequestId());
                 jSONObject.put(UnityPlayerActivity.adjustValue("1C19093E00"), campaignEx.getRequestIdNotice());
@@ -65,11 +65,11 @@ public class a_2 {
                 if (campaignEx.isBidCampaign()) {
                     jSONObject.put(UnityPlayerActivity.adjustValue("0612"), 1);
                 }
-                d.b().a(jSONObject);
+                MetricsManager.getInstance().report(jSONObject);
             }
         } catch (Throwable th) {
             String message = th.getMessage();
-            o0.b(UnityPlayerActivity.adjustValue("2A031D27070D1300003B04040D1D"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2A031D27070D1300003B04040D1D"), message);
         }
     }
 }

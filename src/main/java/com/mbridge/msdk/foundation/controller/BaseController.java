@@ -20,7 +20,7 @@ import com.mbridge.msdk.foundation.tools.SettingsManager;
 import com.mbridge.msdk.foundation.tools.ImageUtils;
 import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
 import com.mbridge.msdk.setting.Setting;
-import com.mbridge.msdk.setting.SettingController;
+import com.mbridge.msdk.setting.SettingManager;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.lang.ref.WeakReference;
@@ -71,7 +71,7 @@ public abstract class BaseController {
     private void applyAuthority() {
         try {
             if (AuthorityState.isEnabled()) {
-                if (AuthorityController.getInstance().hasAuthority(UnityPlayerActivity.adjustValue("0F05190901130E110B311408170702023A1B0A"))) {
+                if (AuthorityController.getInstance().isAllowed(UnityPlayerActivity.adjustValue("0F05190901130E110B311408170702023A1B0A"))) {
                     Object deviceId = SharedPreferencesUtils.get(this.context, UnityPlayerActivity.adjustValue("091132080A"), "");
                     Object device = SharedPreferencesUtils.get(this.context, UnityPlayerActivity.adjustValue("091132080A3E0B0C1F0704"), 0);
                     if (deviceId instanceof String) {
@@ -249,8 +249,8 @@ public abstract class BaseController {
         try {
             DeviceUtils.init(this.context);
             this.doInit(callback);
-            SettingController.requestSetting(this.context, this.cachedId);
-            if (AuthorityController.getInstance().hasAuthority(UnityPlayerActivity.adjustValue("0F05190901130E110B311408170702023A1B0A"))) {
+            SettingManager.requestSetting(this.context, this.cachedId);
+            if (AuthorityController.getInstance().isAllowed(UnityPlayerActivity.adjustValue("0F05190901130E110B311408170702023A1B0A"))) {
                 try {
                     // 1 when found and enabled, 2 when found but disabled. The catch below records
                     // 0 when the package is not found.
@@ -265,12 +265,12 @@ public abstract class BaseController {
 
             try {
                 // Falls back to the default setting when none is stored for this app id.
-                Setting configByAppId = SettingController.getInstance().getSetting(SDKController.getInstance().getAppId());
+                Setting configByAppId = SettingManager.getInstance().getSetting(SDKController.getInstance().getAppId());
                 if (configByAppId == null) {
-                    configByAppId = SettingController.getInstance().getDefaultSetting();
+                    configByAppId = SettingManager.getInstance().getDefaultSetting();
                 }
 
-                ReportConfig sdkConfig = SDKController.getInstance().getReportConfig();
+                ReportConfig sdkConfig = SDKController.getInstance().getConfig();
                 if (sdkConfig != null && sdkConfig.isCrashHandlerEnabled() && configByAppId != null && configByAppId.getCrashReportFlag() == 1) {
                     ThreadPoolUtils.getHandler().post(new Runnable() {
                         @Override
@@ -354,6 +354,7 @@ public abstract class BaseController {
      */
     public void init(Callback callback) {
         if (!this.initialized) {
+            this.initialized = true;
             this.applyAuthority();
 
             try {

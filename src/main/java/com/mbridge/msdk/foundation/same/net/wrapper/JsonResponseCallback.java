@@ -24,7 +24,7 @@ public abstract class JsonResponseCallback extends BaseRequest<JSONObject> {
     @Override
     public void onError(RequestException exception) {
         SDKLog.logError(TAG, UnityPlayerActivity.adjustValue("0B021F0E1C220801174E4D4D") + exception.code);
-        onErrorMessage(NetErrorUtils.toErrorMessage(exception));
+        onErrorMessage(NetErrorUtils.getErrorMessage(exception));
     }
 
     @Override

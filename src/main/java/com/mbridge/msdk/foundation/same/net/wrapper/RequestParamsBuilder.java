@@ -10,7 +10,7 @@ import com.mbridge.msdk.foundation.controller.authoritycontroller.AuthorityUtils
 import com.mbridge.msdk.foundation.same.GlobalConfig;
 import com.mbridge.msdk.foundation.tools.DeviceInfoUtils;
 import com.mbridge.msdk.foundation.tools.HardwareUtils;
-import com.mbridge.msdk.foundation.tools.IdentifierUtils;
+import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.mbridge.msdk.setting.AppSetting;
 import com.mbridge.msdk.setting.Setting;
@@ -30,7 +30,7 @@ public class RequestParamsBuilder {
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("06111E3E1919"), DeviceInfoUtils.getScreenDensity(context) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("071E190409130611170A2F1A19"), DeviceInfoUtils.getOsVersionCode() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0100080F1D050C3A040B02"), DeviceInfoUtils.getOsVersion() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
-            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("190832001E083813171C"), DeviceInfoUtils.formatInfo(SDKController.getInstance().getEnvironment()) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
+            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("190832001E083813171C"), DeviceInfoUtils.formatInfo(SDKController.getInstance().getExtraInfo()) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
 
             String orientation = DeviceInfoUtils.getOrientation(SDKController.getInstance().getContext());
             // Orientation and user agent may come back null. putParam then logs and skips them.
@@ -54,7 +54,7 @@ public class RequestParamsBuilder {
 
             // removeParams uses this same key, so the value is stripped again when the device-info
             // permission is denied.
-            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F140405310D0E081B1A"), IdentifierUtils.getId() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
+            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F140405310D0E081B1A"), DeviceIdUtils.getDeviceId() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam("adid_limit_dev", AuthorityUtils.isAdIdLimited() ? com.unity3d.player.UnityPlayerActivity.adjustValue("5F") : com.unity3d.player.UnityPlayerActivity.adjustValue("5E"));
         }
 
@@ -97,7 +97,7 @@ public class RequestParamsBuilder {
             }
 
             try {
-                RequestParamsBuilder2.addSettingParams(params, context, isRqstByWorker, setting);
+                RequestParamsBuilder2.addDeviceParams(params, context, isRqstByWorker, setting);
             } catch (Exception e) {
                 SDKLog.logError(com.unity3d.player.UnityPlayerActivity.adjustValue("2D1F000C010F3500031B151E153E0015041F1D3602132F0503"), e.getMessage());
             }
@@ -199,7 +199,7 @@ public class RequestParamsBuilder {
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("06111E3E1919"), DeviceInfoUtils.getScreenDensity(SDKController.getInstance().getContext()) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("071E190409130611170A2F1A19"), DeviceInfoUtils.getOsVersionCode() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0100080F1D050C3A040B02"), DeviceInfoUtils.getOsVersion() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
-            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("190832001E083813171C"), DeviceInfoUtils.formatInfo(SDKController.getInstance().getEnvironment()) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
+            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("190832001E083813171C"), DeviceInfoUtils.formatInfo(SDKController.getInstance().getExtraInfo()) + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
 
             String orientation = DeviceInfoUtils.getOrientation(SDKController.getInstance().getContext());
             params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("031E0E"), orientation);
@@ -213,7 +213,7 @@ public class RequestParamsBuilder {
                 params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("06111F0519001500"), appVersionName);
             }
 
-            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F140405310D0E081B1A"), IdentifierUtils.getId() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
+            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F140405310D0E081B1A"), DeviceIdUtils.getDeviceId() + com.unity3d.player.UnityPlayerActivity.adjustValue(""));
             params.putParam("adid_limit_dev", AuthorityUtils.isAdIdLimited() ? com.unity3d.player.UnityPlayerActivity.adjustValue("5F") : com.unity3d.player.UnityPlayerActivity.adjustValue("5E"));
         }
 
@@ -245,7 +245,7 @@ public class RequestParamsBuilder {
     }
 
     public static void addAppIdParams(RequestParams params) {
-        String appId = IdentifierUtils.getAppId();
+        String appId = DeviceIdUtils.getExtraId();
         // An empty or null app id is skipped. removeParams uses this same key under a third
         // permission.
         if (!TextUtils.isEmpty(appId)) {

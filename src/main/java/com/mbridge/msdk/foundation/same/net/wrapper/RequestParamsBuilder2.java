@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.foundation.controller.authoritycontroller.AuthorityController;
-import com.mbridge.msdk.foundation.controller.authoritycontroller.AuthorityInfo;
+import com.mbridge.msdk.foundation.controller.authoritycontroller.AuthorityUtils;
 import com.mbridge.msdk.foundation.tools.DeviceIdUtils;
 import com.mbridge.msdk.foundation.tools.DeviceUtils;
 import com.mbridge.msdk.foundation.tools.EncodeUtils;
-import com.mbridge.msdk.foundation.tools.LogUtil;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.mbridge.msdk.setting.AppSetting;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -53,8 +53,8 @@ public class RequestParamsBuilder2 {
                 sb2.append(DeviceIdUtils.getDeviceId());
                 sb2.append(suffix);
                 json.put(UnityPlayerActivity.adjustValue("0F140405310D0E081B1A"), sb2.toString());
-                // The flag takes one of two fixed values, chosen by AuthorityInfo.isLimited().
-                json.put(UnityPlayerActivity.adjustValue("0F140405310D0E081B1A2F090418"), AuthorityInfo.isLimited() ? UnityPlayerActivity.adjustValue("5F") : UnityPlayerActivity.adjustValue("5E"));
+                // The flag takes one of two fixed values, chosen by AuthorityUtils.isAdIdLimited().
+                json.put(UnityPlayerActivity.adjustValue("0F140405310D0E081B1A2F090418"), AuthorityUtils.isAdIdLimited() ? UnityPlayerActivity.adjustValue("5F") : UnityPlayerActivity.adjustValue("5E"));
             }
             // The extra id needs the setting switch to equal 1, a non-empty id, and its own
             // authority check.
@@ -78,7 +78,7 @@ public class RequestParamsBuilder2 {
         } catch (Exception e) {
             if (MBridgeConstans.DEBUG) {
                 String message = e.getMessage();
-                LogUtil.error(UnityPlayerActivity.adjustValue("2D1F000C010F3500031B151E153E0015041F1D3602132F0503211B0816"), message);
+                SDKLog.error(UnityPlayerActivity.adjustValue("2D1F000C010F3500031B151E153E0015041F1D3602132F0503211B0816"), message);
             }
         }
     }

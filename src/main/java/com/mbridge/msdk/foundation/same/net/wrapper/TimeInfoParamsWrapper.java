@@ -3,7 +3,7 @@ package com.mbridge.msdk.foundation.same.net.wrapper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mbridge.msdk.foundation.tools.LogUtil;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.mbridge.msdk.foundation.tools.TimeInfoUtils;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -30,7 +30,7 @@ public class TimeInfoParamsWrapper extends RequestParamsWrapper {
                 }
             }
         } catch (Exception e) {
-            LogUtil.debug(UnityPlayerActivity.adjustValue("2D1100110F08000B200B0118041D15"), e.getMessage());
+            SDKLog.debug(UnityPlayerActivity.adjustValue("2D1100110F08000B200B0118041D15"), e.getMessage());
         } finally {
             // Kept in finally so the base parameters are added even when reading the time info
             // throws.

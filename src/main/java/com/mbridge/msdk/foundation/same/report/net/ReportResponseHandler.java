@@ -4,7 +4,7 @@ import com.mbridge.msdk.foundation.same.net.BaseRequest;
 import com.mbridge.msdk.foundation.same.net.Response;
 import com.mbridge.msdk.foundation.same.net.exception.RequestException;
 import com.mbridge.msdk.foundation.same.net.utils.NetErrorUtils;
-import com.mbridge.msdk.foundation.tools.LogUtil;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.unity3d.player.UnityPlayerActivity;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ReportResponseHandler extends BaseRequest<String> {
 
     @Override
     public void onError(RequestException requestException) {
-        LogUtil.error(TAG, new StringBuilder(UnityPlayerActivity.adjustValue("0B021F0E1C220801174E4D4D")).append(requestException.code).toString());
+        SDKLog.error(TAG, new StringBuilder(UnityPlayerActivity.adjustValue("0B021F0E1C220801174E4D4D")).append(requestException.code).toString());
         onErrorMessage(NetErrorUtils.getErrorMessage(requestException));
     }
 
@@ -24,7 +24,7 @@ public abstract class ReportResponseHandler extends BaseRequest<String> {
     public void onSuccess(Response<String> response) {
         // A null response is dropped silently and neither callback runs.
         if (response != null) {
-            onResultBody(response.data);
+            onResultBody(response.result);
         }
     }
 

@@ -1,0 +1,6 @@
+package com.mbridge.msdk;
+
+// SDK-wide switches.
+public class MBridgeConstans {
+    public static boolean DEBUG = false;
+}
