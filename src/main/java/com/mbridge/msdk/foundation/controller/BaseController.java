@@ -297,6 +297,10 @@ public abstract class BaseController {
 
     }
 
+    public String getAppKey() {
+        return appKey;
+    }
+
     /**
      * The field takes any value, including empty. Preferences are written only for a non-empty key
      * with a context set.

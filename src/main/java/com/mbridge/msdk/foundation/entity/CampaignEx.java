@@ -67,4 +67,42 @@ public class CampaignEx implements Serializable {
     public void setBidCampaign(boolean bidCampaign) {
         this.bidCampaign = bidCampaign;
     }
+
+    // Id the SDK gave the request locally; metrics of the load are kept under it.
+    private String localRequestId;
+    private int rtinsType;
+    private int adSpaceT;
+    private RewardTemplateMode rewardTemplateMode;
+
+    public String getLocalRequestId() {
+        return localRequestId;
+    }
+
+    public void setLocalRequestId(String localRequestId) {
+        this.localRequestId = localRequestId;
+    }
+
+    public int getRtinsType() {
+        return rtinsType;
+    }
+
+    public void setRtinsType(int rtinsType) {
+        this.rtinsType = rtinsType;
+    }
+
+    public int getAdSpaceT() {
+        return adSpaceT;
+    }
+
+    public void setAdSpaceT(int adSpaceT) {
+        this.adSpaceT = adSpaceT;
+    }
+
+    public RewardTemplateMode getRewardTemplateMode() {
+        return rewardTemplateMode;
+    }
+
+    public void setRewardTemplateMode(RewardTemplateMode rewardTemplateMode) {
+        this.rewardTemplateMode = rewardTemplateMode;
+    }
 }

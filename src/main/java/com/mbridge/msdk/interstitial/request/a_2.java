@@ -3,65 +3,67 @@ package com.mbridge.msdk.interstitial.request;
 import android.content.Context;
 import android.os.Build;
 
-import com.mbridge.msdk.foundation.same.net.wrapper.e;
+import com.mbridge.msdk.foundation.same.net.wrapper.RequestParams;
 import com.mbridge.msdk.foundation.tools.f;
-import com.mbridge.msdk.foundation.tools.k0;
+import com.mbridge.msdk.foundation.same.net.wrapper.RequestParamsBuilder;
+import com.mbridge.msdk.foundation.same.net.wrapper.TimeInfoParamsWrapper;
+import com.mbridge.msdk.foundation.tools.DeviceUtils;
 import com.unity3d.player.UnityPlayerActivity;
 
 /**
  * Adds device and environment fields to every request built through this class. All values are
  * sent as strings.
  */
-public class a_2 extends com.mbridge.msdk.foundation.same.net.wrapper.b {
+public class a_2 extends TimeInfoParamsWrapper {
 
     public a_2(Context context) {
         super(context);
     }
 
     @Override
-    public void addExtraParams(String unitId, e requestParams) {
+    public void addExtraParams(String unitId, RequestParams requestParams) {
         // The base class adds its parameters before any of the fields below.
         super.addExtraParams(unitId, requestParams);
-        requestParams.a(UnityPlayerActivity.adjustValue("1E1C0C15080E1508"), "1");
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1E1C0C15080E1508"), "1");
         String osRelease = Build.VERSION.RELEASE;
-        requestParams.a(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osRelease);
-        String contextText = k0.t(mContext);
-        requestParams.a(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), contextText);
-        String contextDetail = k0.B(mContext);
-        requestParams.a(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), contextDetail);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osRelease);
+        String contextText = DeviceUtils.getBrand();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), contextText);
+        String contextDetail = DeviceUtils.getModel();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), contextDetail);
         // Appending the adjusted text turns the numeric result into a string.
-        String contextNumberText = k0.A(mContext) + UnityPlayerActivity.adjustValue("");
-        requestParams.a(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), contextNumberText);
-        String contextValueText = k0.F(mContext) + UnityPlayerActivity.adjustValue("");
-        requestParams.a(UnityPlayerActivity.adjustValue("01020404001506111B011E"), contextValueText);
-        String deviceText = k0.n();
-        requestParams.a(UnityPlayerActivity.adjustValue("031F090402"), deviceText);
-        String deviceLabel = k0.s();
-        requestParams.a(UnityPlayerActivity.adjustValue("0C020C0F0A"), deviceLabel);
+        String contextNumberText = DeviceUtils.getScreenWidth(mContext) + UnityPlayerActivity.adjustValue("");
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), contextNumberText);
+        String contextValueText = DeviceUtils.getScreenHeight(mContext) + UnityPlayerActivity.adjustValue("");
+        requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), contextValueText);
+        String deviceText = DeviceUtils.getLanguage();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("031F090402"), deviceText);
+        String deviceLabel = DeviceUtils.getTimeZone();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0C020C0F0A"), deviceLabel);
         String adjustedEmpty = UnityPlayerActivity.adjustValue("");
-        requestParams.a(UnityPlayerActivity.adjustValue("09110405"), adjustedEmpty);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("09110405"), adjustedEmpty);
         String toolsText = f.c();
-        requestParams.a(UnityPlayerActivity.adjustValue("091104055C"), toolsText);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), toolsText);
         // Read once and reused for the next field, so both fields come from the same value.
-        int contextInt = k0.s(mContext);
+        int contextInt = DeviceUtils.getNetworkType(mContext);
         String contextIntText = contextInt + UnityPlayerActivity.adjustValue("");
-        requestParams.a(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), contextIntText);
-        String derivedText = k0.a(mContext, contextInt) + UnityPlayerActivity.adjustValue("");
-        requestParams.a(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), derivedText);
-        String contextString = k0.p(mContext);
-        requestParams.a(UnityPlayerActivity.adjustValue("021103061B000000"), contextString);
-        String systemText = k0.w();
-        requestParams.a(UnityPlayerActivity.adjustValue("1A190004140E0900"), systemText);
-        String systemLabel = k0.i();
-        requestParams.a(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), systemLabel);
-        requestParams.a(UnityPlayerActivity.adjustValue("1D14063E180415161B011E"), "MAL_16.9.71");
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), contextIntText);
+        String derivedText = DeviceUtils.getNetworkTypeName(mContext, contextInt) + UnityPlayerActivity.adjustValue("");
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), derivedText);
+        String contextString = DeviceUtils.getPackageName(mContext);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), contextString);
+        String systemText = DeviceUtils.getChannelId();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1A190004140E0900"), systemText);
+        String systemLabel = DeviceUtils.getUserAgent();
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), systemLabel);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1D14063E180415161B011E"), "MAL_16.9.71");
         // Two values are joined with one adjusted separator and sent as a single field.
-        String joinedText = k0.n(mContext) + UnityPlayerActivity.adjustValue("16") + k0.m(mContext);
-        requestParams.a(UnityPlayerActivity.adjustValue("1D131F040B0F38161B1415"), joinedText);
+        String joinedText = DeviceUtils.getNetType(mContext) + UnityPlayerActivity.adjustValue("16") + DeviceUtils.getNetSubType(mContext);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1D131F040B0F38161B1415"), joinedText);
         // These helpers run last, on the fully built parameter set.
-        com.mbridge.msdk.foundation.same.net.wrapper.f.a(requestParams, mContext);
-        com.mbridge.msdk.foundation.same.net.wrapper.f.b(requestParams);
-        com.mbridge.msdk.foundation.same.net.wrapper.f.d(requestParams);
-        com.mbridge.msdk.foundation.same.net.wrapper.f.j(requestParams);
+        RequestParamsBuilder.addUserInfoParams(requestParams, mContext);
+        RequestParamsBuilder.addSdkParams(requestParams);
+        RequestParamsBuilder.addCoppaParam(requestParams);
+        RequestParamsBuilder.removeParams(requestParams);
     }
 }

@@ -3,9 +3,13 @@ package com.mbridge.msdk.interstitial.request;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
-import com.mbridge.msdk.foundation.same.net.e;
+import com.mbridge.msdk.foundation.entity.CampaignUnitParser;
+import com.mbridge.msdk.foundation.same.net.BaseRequest;
+import com.mbridge.msdk.foundation.same.net.Response;
+import com.mbridge.msdk.foundation.same.net.exception.RequestException;
+import com.mbridge.msdk.foundation.same.net.utils.NetErrorUtils;
 import com.mbridge.msdk.out.Frame;
-import com.mbridge.msdk.tracker.network.g;
+import com.mbridge.msdk.tracker.network.NetworkTrack;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.List;
@@ -16,7 +20,7 @@ import org.json.JSONObject;
  * Turns a JSON reply into either campaign or frame callbacks, chosen by a. Subclasses supply the
  * three a(...) callbacks.
  */
-public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObject> {
+public abstract class c extends BaseRequest<JSONObject> {
     // 0: the response carries campaigns, 1: the response carries frames
     private int a;
 
@@ -25,7 +29,7 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
         super.onPreExecute();
     }
 
-    public abstract void a(List<g> networkTrackList, CampaignUnit unit);
+    public abstract void a(List<NetworkTrack> networkTrackList, CampaignUnit unit);
 
     public abstract void a(List<Frame> frames);
 
@@ -35,7 +39,7 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
      * Campaign path. Only a status of exactly 1 is success. A missing status reads as 0 through
      * optInt and goes to the error callback.
      */
-    private void b(List<g> networkTrackList, JSONObject response) {
+    private void b(List<NetworkTrack> networkTrackList, JSONObject response) {
         int statusCode = response.optInt(UnityPlayerActivity.adjustValue("1D040C151B12"));
         if (1 == statusCode) {
             calcRequestTime(System.currentTimeMillis());
@@ -48,9 +52,9 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
             CampaignUnit unit = null;
             String objectKey = UnityPlayerActivity.adjustValue("0A111900");
             if (isV5) {
-                unit = com.mbridge.msdk.foundation.entity.b.parseV5CampaignUnit(response.optJSONObject(objectKey));
+                unit = CampaignUnitParser.parseV5CampaignUnit(response.optJSONObject(objectKey));
             } else {
-                unit = com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(response.optJSONObject(objectKey));
+                unit = CampaignUnitParser.parseCampaignUnit(response.optJSONObject(objectKey));
             }
             // A null unit, a null list or an empty list all count as failure, not as an empty
             // success.
@@ -75,7 +79,7 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
     /**
      * Frame path. The rules match the campaign path, but success needs at least one frame.
      */
-    private void a(List<g> networkTrackList, JSONObject response) {
+    private void a(List<NetworkTrack> networkTrackList, JSONObject response) {
         int statusCode = response.optInt(UnityPlayerActivity.adjustValue("1D040C151B12"));
         if (1 == statusCode) {
             calcRequestTime(System.currentTimeMillis());
@@ -84,12 +88,12 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
             if (UnityPlayerActivity.adjustValue("1845").equals(responseVersion)) {
                 isV5 = true;
             }
-            com.mbridge.msdk.foundation.entity.b unit = null;
+            CampaignUnit unit = null;
             String objectKey = UnityPlayerActivity.adjustValue("0A111900");
             if (isV5) {
-                unit = com.mbridge.msdk.foundation.entity.b.parseV5CampaignUnit(response.optJSONObject(objectKey));
+                unit = CampaignUnitParser.parseV5CampaignUnit(response.optJSONObject(objectKey));
             } else {
-                unit = com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(response.optJSONObject(objectKey));
+                unit = CampaignUnitParser.parseCampaignUnit(response.optJSONObject(objectKey));
             }
             if (unit != null && unit.getListFrames() != null && unit.getListFrames().size() > 0) {
                 List<Frame> frames = unit.getListFrames();
@@ -108,22 +112,22 @@ public abstract class c extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
     }
 
     @Override
-    public void onSuccess(e<JSONObject> response) {
+    public void onSuccess(Response<JSONObject> response) {
         super.onSuccess(response);
         // A null response or a null b gets no callback at all. A mode other than 0 or 1 is also
         // dropped silently.
-        if (response != null && response.b != null) {
+        if (response != null && response.networkResponse != null) {
             if (a == 0) {
-                b(response.b.b, response.c);
+                b(response.networkResponse.networkTracks, response.result);
             } else if (a == 1) {
-                a(response.b.b, response.c);
+                a(response.networkResponse.networkTracks, response.result);
             }
         }
     }
 
     @Override
-    public void onError(com.mbridge.msdk.foundation.same.net.exception.a_2 requestException) {
+    public void onError(RequestException requestException) {
         // Transport errors reach the same code-and-message callback as server-side failures.
-        a(requestException.a, com.mbridge.msdk.foundation.same.net.utils.a_2.a(requestException));
+        a(requestException.code, NetErrorUtils.getErrorMessage(requestException));
     }
 }

@@ -3,8 +3,8 @@ package com.mbridge.msdk.reward.controller;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
-import com.mbridge.msdk.foundation.same.report.metrics.d;
-import com.mbridge.msdk.foundation.tools.o0;
+import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,7 +21,7 @@ class a_2$b implements com.mbridge.msdk.reward.adapter.b.h {
     final int val$e;
 
     @Override
-    public void a(CopyOnWriteArrayList<CampaignEx> campaigns, com.mbridge.msdk.foundation.error.b error) {
+    public void a(CopyOnWriteArrayList<CampaignEx> campaigns, com.mbridge.msdk.foundation.error.SdkError error) {
         // U is cleared before the flag checks, so it is reset even when the failure is not
         // reported.
         this$0.U = false;
@@ -33,7 +33,7 @@ class a_2$b implements com.mbridge.msdk.reward.adapter.b.h {
             }
             a.b(campaigns);
             if (error != null) {
-                error.c("errorCode: 3201 errorMessage: campaign resource download failed");
+                error.setMessage("errorCode: 3201 errorMessage: campaign resource download failed");
             }
             a.a(error);
             a_2.h.access$19600(this$0.f_3, error, a);
@@ -49,7 +49,7 @@ class a_2$b implements com.mbridge.msdk.reward.adapter.b.h {
         this.val$d = rewardAdapter;
         this.val$e = requestType;
         // Metrics are looked up by the campaign's local request id and may be null.
-        this.a = (com.mbridge.msdk.foundation.same.report.metrics.c) d.b().c().get(campaign.getLocalRequestId());
+        this.a = (com.mbridge.msdk.foundation.same.report.metrics.c) MetricsManager.getInstance().getMetricsMap().get(campaign.getLocalRequestId());
     }
 
     @Override
@@ -68,7 +68,7 @@ class a_2$b implements com.mbridge.msdk.reward.adapter.b.h {
                     if (rewardAdapter != null && rewardAdapter.a(newCampaigns, val$c, val$e)) {
                         if (this$0.f_3 != null && !this$0.Y) {
                             this$0.Y = true;
-                            o0.a("RewardVideoController", "Cache onVideoLoadSuccessForCache");
+                            SDKLog.a("RewardVideoController", "Cache onVideoLoadSuccessForCache");
                             this$0.a(newCampaigns);
                             if (a != null) {
                                 a.b(newCampaigns);
@@ -79,7 +79,7 @@ class a_2$b implements com.mbridge.msdk.reward.adapter.b.h {
                         a_2.access$25900(this$0, unitId, this$0.T);
                         if (this$0.f_3 != null && !this$0.X) {
                             this$0.X = true;
-                            com.mbridge.msdk.foundation.error.b error = com.mbridge.msdk.foundation.error.a_2.a(880015, "errorCode: 3503 errorMessage: have no temp but isReady false");
+                            com.mbridge.msdk.foundation.error.SdkError error = com.mbridge.msdk.foundation.error.ErrorCodes.createError(880015, "errorCode: 3503 errorMessage: have no temp but isReady false");
                             if (a == null) {
                                 a = new com.mbridge.msdk.foundation.same.report.metrics.c();
                             }

@@ -1,6 +1,6 @@
 package com.mbridge.msdk.reward.controller;
 
-import com.mbridge.msdk.foundation.tools.o0;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 
 /**
  * Template preload callback for the d path. It follows the same one-shot rules, but uses the
@@ -16,7 +16,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
 
     @Override
     public void a(String placementId, String unitId, String reqId, com.mbridge.msdk.videocommon.a_2.a_3 type,
-            com.mbridge.msdk.foundation.error.b error) {
+            com.mbridge.msdk.foundation.error.SdkError error) {
         // This runs before the flag check, so it happens on every failure, even one already
         // reported.
         a_2.access$25900(this$2.this$1.this$0, this$2.val$c, this$2.this$1.this$0.T);
@@ -24,7 +24,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
         if (this$2.this$1.this$0.f_3 != null && !this$2.this$1.this$0.X) {
             this$2.this$1.this$0.X = true;
             if (error != null) {
-                error.c("errorCode: 3303 errorMessage: tpl temp preload failed");
+                error.setMessage("errorCode: 3303 errorMessage: tpl temp preload failed");
             }
             // If no metrics exist yet, an object is created here, so a failure always carries
             // metrics.
@@ -46,7 +46,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
         if (rewardAdapter != null && rewardAdapter.a(this$2.this$1.val$c, this$2.this$1.val$e, this$2.this$1.val$f)) {
             if (this$2.this$1.this$0.f_3 != null && !this$2.this$1.this$0.Y) {
                 this$2.this$1.this$0.Y = true;
-                o0.a("RewardVideoController", "Cache onVideoLoadSuccess");
+                SDKLog.a("RewardVideoController", "Cache onVideoLoadSuccess");
                 this$2.this$1.this$0.a(this$2.this$1.val$c);
                 // On success the metrics object may still be null and is passed to d as is.
                 if (this$2.this$1.a != null) {
@@ -58,7 +58,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
             a_2.access$25900(this$2.this$1.this$0, reqId, this$2.this$1.this$0.T);
             if (this$2.this$1.this$0.f_3 != null && !this$2.this$1.this$0.X) {
                 this$2.this$1.this$0.X = true;
-                com.mbridge.msdk.foundation.error.b error = com.mbridge.msdk.foundation.error.a_2.a(880015,
+                com.mbridge.msdk.foundation.error.SdkError error = com.mbridge.msdk.foundation.error.ErrorCodes.createError(880015,
                         "errorCode: 3505 errorMessage: tpl temp preload success but isReady false");
                 if (this$2.this$1.a == null) {
                     this$2.this$1.a = new com.mbridge.msdk.foundation.same.report.metrics.c();

@@ -8,9 +8,10 @@ import com.mbridge.msdk.foundation.db.n;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.entity.m;
 import com.mbridge.msdk.foundation.same.d;
+import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
 import com.mbridge.msdk.foundation.same.report.o;
-import com.mbridge.msdk.foundation.tools.k0;
-import com.mbridge.msdk.foundation.tools.o0;
+import com.mbridge.msdk.foundation.tools.DeviceUtils;
+import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.mbridge.msdk.foundation.tools.t0;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -39,7 +40,7 @@ public class RewardReportHelper {
             // not when it is sent.
             jsonObject.put(UnityPlayerActivity.adjustValue("1D04"), System.currentTimeMillis());
             jsonObject.put(UnityPlayerActivity.adjustValue("0D1909"), campaignEx.getId());
-            jsonObject.put(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), k0.s(context));
+            jsonObject.put(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), DeviceUtils.getNetworkType(context));
             jsonObject.put(UnityPlayerActivity.adjustValue("1B1E0415310803"), unitId);
             
             // This field is added only when t0.c accepts the campaign, so the event can lack it.
@@ -64,12 +65,12 @@ public class RewardReportHelper {
 
             // Everything above only fills the local JSON object, so nothing is reported if a put
             // or getter throws first.
-            com.mbridge.msdk.foundation.same.report.metrics.d.b().a(jsonObject);
+            MetricsManager.getInstance().report(jsonObject);
             
         } catch (Throwable e) {
             // Any Throwable, errors included, is caught here, so reporting never reaches the
             // caller.
-            o0.b(UnityPlayerActivity.adjustValue("3C151A001C05350002010219"), e.getMessage());
+            SDKLog.b(UnityPlayerActivity.adjustValue("3C151A001C05350002010219"), e.getMessage());
         }
     }
 
@@ -102,7 +103,7 @@ public class RewardReportHelper {
             }
         } catch (Exception e) {
             // Only Exception is caught here; an Error propagates, unlike in reportCampaignEvent.
-            o0.b(UnityPlayerActivity.adjustValue("3C151A001C05350002010219"), e.getMessage());
+            SDKLog.b(UnityPlayerActivity.adjustValue("3C151A001C05350002010219"), e.getMessage());
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.MBridgeConstans;
+import com.mbridge.msdk.foundation.controller.SDKController;
+import com.mbridge.msdk.foundation.same.net.wrapper.RequestParams;
 import com.mbridge.msdk.foundation.tools.SameMD5;
 import com.mbridge.msdk.foundation.tools.t0;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -15,17 +17,17 @@ public class SplashRequestBuilder {
 	 * Builds the parameters for a splash load request. mBridgeIds and requestInfo are dereferenced
 	 * without null checks, so both must be non-null.
 	 */
-	public static com.mbridge.msdk.foundation.same.net.wrapper.e buildRequestParams(Context ctx, MBridgeIds mBridgeIds, SplashRequestInfo requestInfo) {
-		com.mbridge.msdk.foundation.same.net.wrapper.e mRequestParams = null;
+	public static RequestParams buildRequestParams(Context ctx, MBridgeIds mBridgeIds, SplashRequestInfo requestInfo) {
+		RequestParams mRequestParams = null;
 
-		String app_id = com.mbridge.msdk.foundation.controller.c.m().b();
+		String app_id = SDKController.getInstance().getAppId();
 
 		// The sign is the MD5 of the app id concatenated with c(), both read from the same
 		// controller instance as app_id.
-		String sign = SameMD5.getMD5(com.mbridge.msdk.foundation.controller.c.m().b()
-				+ com.mbridge.msdk.foundation.controller.c.m().c());
+		String sign = SameMD5.getMD5(SDKController.getInstance().getAppId()
+				+ SDKController.getInstance().getAppKey());
 
-		mRequestParams = new com.mbridge.msdk.foundation.same.net.wrapper.e();
+		mRequestParams = new RequestParams();
 
 		String bufferParam = com.mbridge.msdk.foundation.same.buffer.b.a(mBridgeIds.getUnitId(),
 				UnityPlayerActivity.adjustValue("1D0001001D09"));
@@ -51,9 +53,9 @@ public class SplashRequestBuilder {
 				UnityPlayerActivity.adjustValue("011E011831080A15000B031E08010F"), "1");
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, UnityPlayerActivity.adjustValue("1E190306310C080117"), "1");
 		// These three keys are defined on e rather than built inline like the others.
-		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, com.mbridge.msdk.foundation.same.net.wrapper.e.g, bufferParam);
-		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, com.mbridge.msdk.foundation.same.net.wrapper.e.h, unitParam);
-		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, com.mbridge.msdk.foundation.same.net.wrapper.e.i, requestInfo.getSessionId());
+		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_G, bufferParam);
+		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_H, unitParam);
+		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_I, requestInfo.getSessionId());
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, "ad_type", UnityPlayerActivity.adjustValue("5C495A"));
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, UnityPlayerActivity.adjustValue("01160B120B15"), requestInfo.getLoadNum() + suffix);
 		// Width and height go out as one value, width first, a separator, then height. For

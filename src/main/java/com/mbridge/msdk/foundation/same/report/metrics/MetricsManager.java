@@ -7,13 +7,23 @@ import com.unity3d.player.UnityPlayerActivity;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 // Hands report events to the SDK's tracker.
 public class MetricsManager {
     private static final MetricsManager INSTANCE = new MetricsManager();
     private final Tracker tracker = new Tracker();
+    // Metrics of the loads in progress, by local request id.
+    private final Map<String, c> metricsMap = Collections.synchronizedMap(new HashMap<>());
 
     public static MetricsManager getInstance() {
         return INSTANCE;
+    }
+
+    public Map<String, c> getMetricsMap() {
+        return metricsMap;
     }
 
     public Tracker getTracker() {

@@ -32,15 +32,15 @@ public abstract class AbstractCampaignRequest extends BaseRequest<JSONObject> {
     public void onSuccess(Response<JSONObject> response) {
         super.onSuccess(response);
         // A null response or body, or a nonzero status, produces no callback at all.
-        if (response != null && response.b != null && this.status == 0) {
-            parseResponse(response.b.b, response.c);
+        if (response != null && response.networkResponse != null && this.status == 0) {
+            parseResponse(response.networkResponse.networkTracks, response.result);
         }
     }
 
     @Override
     public void onError(RequestException requestException) {
         // The exception's code field is passed through as the failure code.
-        onFailed(requestException.a, NetErrorUtils.a(requestException));
+        onFailed(requestException.code, NetErrorUtils.getErrorMessage(requestException));
     }
 
 
