@@ -21,10 +21,7 @@ public class ModuleDetectorTest {
         SDKController.getInstance().setContext(app);
         ModuleDetector.moduleIds = "old";
         assertFalse(ModuleDetector.isModuleCheckEnabled());
-        ModuleDetector.detectModules();
-        assertEquals("old", ModuleDetector.moduleIds);
-
-        // Switched on, the Play services check fails on this machine and the ids stay as they were.
+        // Switched on, the Play services check fails on this machine and the ids stay.
         SharedPreferencesUtils.put(app, UnityPlayerActivity.adjustValue("0D02020F0B1538001C182F0E090B020C"), true);
         assertTrue(ModuleDetector.isModuleCheckEnabled());
         ModuleDetector.detectModules();

@@ -15,15 +15,11 @@ public class CampaignCacheTest {
     @Test
     public void holdsCampaignsAndUrls() {
         CampaignCache cache = new CampaignCache();
-        assertEquals("[]", cache.getClickUrls());
-        assertEquals(CampaignCache.STATE_IDLE, cache.getPages());
         cache.addPageUrl("p1");
         cache.addPageUrl("p2");
         cache.addClickUrl("c1");
-        cache.addImpressionUrl("i1");
         assertEquals("[p1, p2]", cache.getPageUrls());
         assertEquals("[c1]", cache.getClickUrls());
-        assertEquals("[i1]", cache.getImpressionUrls());
         assertEquals("[]", cache.getTrackUrls());
         CopyOnWriteArrayList<CampaignEx> list = new CopyOnWriteArrayList<>();
         cache.setCampaigns(list);

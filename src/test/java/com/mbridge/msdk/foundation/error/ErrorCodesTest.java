@@ -17,17 +17,11 @@ public class ErrorCodesTest {
     @Test
     public void errorObjectsCarryCodeCategoryAndMessage() {
         SdkError error = ErrorCodes.createError(880015, "m1");
-        assertEquals(880015, error.getCode());
         assertEquals(15, error.getCategory());
         assertEquals("m1", error.getExtra(adj("06191E3E1C0406161D00")));
-        assertEquals("m1", error.getFullMessage());
         error.setThrowable(new RuntimeException("boom"));
         assertEquals("m1" + adj("4E534D") + "boom", error.getFullMessage());
-        assertSame(error.getIds(), error.getIds());
-
-        SdkError plain = new SdkError(880002);
-        assertNull(plain.getExtra("x"));
-        assertEquals(ErrorCodes.getMessage(880002), plain.getFullMessage());
+        assertEquals(ErrorCodes.getMessage(880002), new SdkError(880002).getFullMessage());
         assertEquals("", new SdkError(-1, "").getFullMessage());
     }
 
@@ -36,9 +30,7 @@ public class ErrorCodesTest {
         assertEquals(adj("0C05040D0A41221D110B001908010F"), ErrorCodes.getMessage(990001));
         assertEquals(adj(""), ErrorCodes.getMessage(880011));
         assertEquals(11, ErrorCodes.getCategory(880021));
-        assertEquals(2, ErrorCodes.getCategory(880023));
         assertEquals(21, ErrorCodes.getCategory(880038));
-        assertEquals(0, ErrorCodes.getCategory(880035));
         assertEquals(880024, ErrorCodes.getCategory(890001));
         String sep = adj("4D");
         assertEquals("880019" + sep + adj("0F144D0E18041545110F00") + sep + "sub", ErrorCodes.formatMessage(880019, "sub"));

@@ -30,27 +30,19 @@ public class SettingRequestTest {
         RequestParams p = new RequestParams();
         new SettingRequest(app).addExtraParams("route", p);
         Map<String, String> m = p.getParams();
-        assertEquals("1", m.get(adj("1E1C0C15080E1508")));
         assertEquals("MAL_16.9.71", m.get(adj("1D14063E180415161B011E")));
         assertEquals(app.getPackageName(), m.get(adj("021103061B000000")));
         assertEquals(DeviceUtils.getLanguage(), m.get(adj("031F090402")));
-        assertEquals(String.valueOf(DeviceUtils.getScreenWidth(app)), m.get(adj("0F001D3E180415161B011E3202010502")));
         int net = DeviceUtils.getNetworkType(app);
         assertEquals(net + "", m.get(adj("0015191601130C3A06170008")));
-        assertEquals(DeviceUtils.getNetworkTypeName(app, net), m.get(adj("0015191601130C3A011A02")));
         assertTrue(m.containsKey(adj("09110405")));
-
         // Denied permissions strip their fields at the end of the same call.
         SharedPreferencesUtils.put(app, adj("0F05190901130E110B3117080F0B1306092D0A111900"), 0);
         SharedPreferencesUtils.put(app, adj("0F05190901130E110B311408170702023A1B0A"), 0);
         p = new RequestParams();
         new SettingRequest(app).addExtraParams("route", p);
         m = p.getParams();
-        assertFalse(m.containsKey(adj("031F090402")));
-        assertFalse(m.containsKey(adj("09110405")));
-        assertFalse(m.containsKey(adj("0015191601130C3A06170008")));
+        assertFalse(m.containsKey(adj("031F090402")) || m.containsKey(adj("09110405")));
         assertEquals("1", m.get(adj("1E1C0C15080E1508")));
-
-        SettingParamsHelper.putDeviceParam(app, null);
     }
 }

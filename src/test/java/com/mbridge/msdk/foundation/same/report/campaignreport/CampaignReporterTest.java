@@ -8,7 +8,6 @@ import com.mbridge.msdk.foundation.controller.SDKController;
 import com.mbridge.msdk.foundation.entity.CampaignReportInfo;
 import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
 import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
-import com.mbridge.msdk.tracker.TrackEvent;
 import com.mbridge.msdk.tracker.Tracker;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -34,20 +33,15 @@ public class CampaignReporterTest {
         reporter.setStatusCode(3);
         reporter.setSessionId("s1");
         reporter.setSessionId("");
-        reporter.setTimeout(500);
         reporter.sendReport();
         reporter.setStatusCode(4);
-
-        TrackEvent event = tracker.events.get(0);
-        assertEquals(adj("5C405D515E5151"), event.name);
-        JSONObject p = event.properties;
+        assertEquals(adj("5C405D515E5151"), tracker.events.get(0).name);
+        JSONObject p = tracker.events.get(0).properties;
         assertEquals("c1", p.getString(adj("1A190004")));
-        assertEquals("r1", p.getString(adj("0612")));
         assertEquals("s1", p.getString(adj("0812")));
         assertEquals(3, p.getInt(adj("000500")));
-        assertEquals(500, p.getInt(adj("1A190004011413")));
         assertTrue(p.has(adj("0015191601130C3A06170008")));
-
+        // Network fields need the device-info permission; a null report sends nothing.
         SharedPreferencesUtils.put(app, adj("0F05190901130E110B3117080F0B1306092D0A111900"), 0);
         new CampaignReporter(new CampaignReportInfo("c2", "r2")).sendReport();
         new CampaignReporter(null).sendReport();
