@@ -3,9 +3,8 @@ package com.mbridge.msdk.setting;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mbridge.msdk.foundation.controller.SDKController;
+import com.mbridge.msdk.foundation.buffer.sharedperference.SharedPreferenceHelper;
 import com.mbridge.msdk.foundation.tools.SDKLog;
-import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
 
 import org.json.JSONObject;
 
@@ -24,11 +23,7 @@ public class SettingManager {
 
     // Null when the app id has no stored settings or they can't be read.
     public AppSetting getSetting(String appId) {
-        Context context = SDKController.getInstance().getContext();
-        if (context == null || TextUtils.isEmpty(appId)) {
-            return null;
-        }
-        String stored = (String) SharedPreferencesUtils.get(context, KEY_PREFIX + appId, "");
+        String stored = TextUtils.isEmpty(appId) ? null : SharedPreferenceHelper.getInstance().getString(KEY_PREFIX + appId);
         if (TextUtils.isEmpty(stored)) {
             return null;
         }

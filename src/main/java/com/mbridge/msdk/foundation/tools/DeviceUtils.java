@@ -63,11 +63,7 @@ public class DeviceUtils {
 
     // The connection's own name for the given type ("" for no network).
     public static String getNetworkTypeName(Context context, int type) {
-        NetworkInfo info = type == 0 ? null : activeNetwork(context);
-        if (info == null) {
-            return "";
-        }
-        return type == 9 ? info.getTypeName() : info.getSubtypeName();
+        return type == 0 ? "" : type == 9 ? getNetType(context) : getNetSubType(context);
     }
 
     public static String getNetType(Context context) {
@@ -92,7 +88,7 @@ public class DeviceUtils {
     }
 
     public static String getDeviceInfoText() {
-        return Build.HARDWARE;
+        return Build.DEVICE;
     }
 
     public static String getBrand() {

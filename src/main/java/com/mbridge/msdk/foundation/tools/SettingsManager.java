@@ -1,8 +1,6 @@
 package com.mbridge.msdk.foundation.tools;
 
-import android.content.Context;
-
-import com.mbridge.msdk.foundation.controller.SDKController;
+import com.mbridge.msdk.foundation.buffer.sharedperference.SharedPreferenceHelper;
 
 // Switches kept in the SDK's preferences.
 public class SettingsManager {
@@ -12,9 +10,7 @@ public class SettingsManager {
         return INSTANCE;
     }
 
-    // The default stands while the SDK has no context or the switch was never stored.
     public boolean getBoolean(String key, boolean defaultValue) {
-        Context context = SDKController.getInstance().getContext();
-        return context == null ? defaultValue : (Boolean) SharedPreferencesUtils.get(context, key, defaultValue);
+        return (Boolean) SharedPreferenceHelper.getInstance().get(key, defaultValue);
     }
 }

@@ -7,20 +7,18 @@ import com.mbridge.msdk.foundation.controller.SDKController;
 
 // Mobile operator codes (MCC+MNC) of the network and of the SIM; empty when unknown.
 public class f {
-    private static TelephonyManager telephony() {
+    private static String operator(boolean sim) {
         Context context = SDKController.getInstance().getContext();
-        return context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String value = tm == null ? null : sim ? tm.getSimOperator() : tm.getNetworkOperator();
+        return value == null ? "" : value;
     }
 
     public static String c() {
-        TelephonyManager tm = telephony();
-        String value = tm == null ? null : tm.getNetworkOperator();
-        return value == null ? "" : value;
+        return operator(false);
     }
 
     public static String d() {
-        TelephonyManager tm = telephony();
-        String value = tm == null ? null : tm.getSimOperator();
-        return value == null ? "" : value;
+        return operator(true);
     }
 }

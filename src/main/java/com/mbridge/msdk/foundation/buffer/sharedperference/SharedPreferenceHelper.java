@@ -13,9 +13,13 @@ public class SharedPreferenceHelper {
         return INSTANCE;
     }
 
-    // Empty when the key is absent; null while the SDK has no context.
-    public String getString(String key) {
+    // The default stands while the SDK has no context or the key was never stored.
+    public Object get(String key, Object defaultValue) {
         Context context = SDKController.getInstance().getContext();
-        return context == null ? null : (String) SharedPreferencesUtils.get(context, key, "");
+        return context == null ? defaultValue : SharedPreferencesUtils.get(context, key, defaultValue);
+    }
+
+    public String getString(String key) {
+        return (String) get(key, "");
     }
 }

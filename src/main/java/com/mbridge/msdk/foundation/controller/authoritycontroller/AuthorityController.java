@@ -1,9 +1,6 @@
 package com.mbridge.msdk.foundation.controller.authoritycontroller;
 
-import android.content.Context;
-
-import com.mbridge.msdk.foundation.controller.SDKController;
-import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
+import com.mbridge.msdk.foundation.buffer.sharedperference.SharedPreferenceHelper;
 
 // The user's consent, kept in the SDK's preferences: one value per permission name, 1 = allowed.
 public class AuthorityController {
@@ -18,8 +15,7 @@ public class AuthorityController {
     }
 
     private Object get(String key, Object defaultValue) {
-        Context context = SDKController.getInstance().getContext();
-        return context == null ? defaultValue : SharedPreferencesUtils.get(context, key, defaultValue);
+        return SharedPreferenceHelper.getInstance().get(key, defaultValue);
     }
 
     // A permission never answered counts as allowed.
