@@ -1,0 +1,174 @@
+package com.mbridge.msdk.reward.controller;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+import com.mbridge.msdk.foundation.entity.RewardTemplateMode;
+import com.mbridge.msdk.foundation.error.ErrorCodes;
+import com.mbridge.msdk.foundation.error.SdkError;
+import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
+import com.mbridge.msdk.foundation.same.report.metrics.c;
+import com.mbridge.msdk.reward.adapter.b;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardLoadTest {
+    final List<String> outcomes = new ArrayList<>();
+    final List<c> metrics = new ArrayList<>();
+    HttpServer server;
+    String base;
+
+    final a_2.Listener listener = new a_2.Listener() {
+        @Override
+        public void onLoadSuccess(String placementId, String unitId, c m) {
+            outcomes.add("ok " + placementId + " " + unitId);
+            metrics.add(m);
+        }
+
+        @Override
+        public void onLoadFailed(SdkError error, c m) {
+            outcomes.add("fail " + error.getCode() + " " + error.getFullMessage());
+            metrics.add(m);
+        }
+    };
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/tpl", ex -> {
+            byte[] body = "<html>tpl</html>".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    static CampaignEx campaign(String id, String template) {
+        CampaignEx campaign = new CampaignEx();
+        campaign.setId(id);
+        campaign.setCampaignUnitId("u1");
+        campaign.setLocalRequestId("local1");
+        if (template != null) {
+            campaign.setRewardTemplateMode(new RewardTemplateMode(template));
+        }
+        return campaign;
+    }
+
+    static CopyOnWriteArrayList<CampaignEx> list(CampaignEx... items) {
+        return new CopyOnWriteArrayList<>(items);
+    }
+
+    void idle(a_2 controller) {
+        shadowOf(controller.o.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void downloadPathReportsOnce() {
+        a_2 controller = new a_2("u1", false, listener);
+        c known = new c();
+        MetricsManager.getInstance().getMetricsMap().put("local1", known);
+        CampaignEx ad = campaign("c1", "http://x/t?cmpt=1");
+        b.h callback = controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0);
+        callback.a("p1", "u1", "r1", list(ad));
+        callback.a("p1", "u1", "r1", list(ad));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("ok p1 u1"), outcomes);
+        assertSame(known, metrics.get(0));
+        assertEquals(list(ad), known.getCampaigns());
+        assertTrue(controller.U && controller.S.contains(ad));
+
+        // A new load whose download fails: reported once with its reason; the unit's campaigns
+        // are dropped.
+        callback = controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0);
+        SdkError error = ErrorCodes.createError(880001, "net");
+        callback.a(list(ad), error);
+        callback.a(list(ad), error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, outcomes.size());
+        assertEquals("errorCode: 3201 errorMessage: campaign resource download failed", error.getFullMessage());
+        assertSame(error, known.getError());
+        assertFalse(controller.U || controller.S.contains(ad));
+        MetricsManager.getInstance().getMetricsMap().remove("local1");
+    }
+
+    @Test
+    public void notReadyIsAFailure() {
+        a_2 controller = new a_2("u1", false, listener);
+        CampaignEx ad = campaign("", null);
+        controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("fail 880015 errorCode: 3503 errorMessage: have no temp but isReady false"), outcomes);
+        assertNotNull(metrics.get(0).getError());
+    }
+
+    @Test
+    public void templatePathsPreloadThenReport() {
+        // One template for the whole load.
+        a_2 controller = new a_2("u1", false, listener);
+        CampaignEx ad = campaign("c1", base + "/tpl");
+        controller.a(ad, true, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        idle(controller);
+        assertEquals(List.of("ok u1 r1"), outcomes);
+
+        // A campaign's own incomplete template.
+        outcomes.clear();
+        controller = new a_2("u1", false, listener);
+        controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        idle(controller);
+        assertEquals(List.of("ok u1 r1"), outcomes);
+
+        // Template that cannot be fetched.
+        outcomes.clear();
+        controller = new a_2("u1", false, listener);
+        CampaignEx missing = campaign("c2", base + "/none");
+        controller.a(missing, true, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(missing));
+        idle(controller);
+        assertEquals(List.of("fail 880015 errorCode: 3302 errorMessage: tpl preload failed"), outcomes);
+    }
+
+    @Test
+    public void downloadedCampaignsPreloadThenReport() {
+        a_2 controller = new a_2("u1", false, listener);
+        CampaignEx ad = campaign("c1", base + "/tpl");
+        ad.setRequestId("r7");
+        controller.a(list(ad), new com.mbridge.msdk.reward.adapter.c(), true, 0);
+        idle(controller);
+        assertEquals(List.of("ok u1 r7"), outcomes);
+        assertTrue(controller.S.contains(ad));
+
+        outcomes.clear();
+        CampaignEx missing = campaign("c2", base + "/none");
+        controller.a(list(missing), new com.mbridge.msdk.reward.adapter.c(), true, 0);
+        idle(controller);
+        assertEquals(List.of("fail 880015 errorCode: 3303 errorMessage: tpl temp preload failed"), outcomes);
+
+        // Fetched, but the adapter finds a campaign without an id: not ready.
+        outcomes.clear();
+        CampaignEx noId = campaign("", base + "/tpl");
+        controller.a(list(noId), new com.mbridge.msdk.reward.adapter.c(), false, 0);
+        idle(controller);
+        assertEquals(List.of("fail 880015 errorCode: 3505 errorMessage: tpl temp preload success but isReady false"), outcomes);
+    }
+}
