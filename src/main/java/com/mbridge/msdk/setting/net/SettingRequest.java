@@ -70,6 +70,6 @@ public class SettingRequest extends RequestParamsWrapper {
         netType + UnityPlayerActivity.adjustValue("16") + netSubType);
     // The device parameter and the final wrapper step run last, after all fields above are set.
     SettingParamsHelper.putDeviceParam(mContext, requestParams);
-    RequestParamsBuilder.removeParams(requestParams);
+    RequestParamsBuilder.addAllParamsSimplified(requestParams);
   }
 }

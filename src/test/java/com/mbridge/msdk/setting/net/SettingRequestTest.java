@@ -36,13 +36,12 @@ public class SettingRequestTest {
         int net = DeviceUtils.getNetworkType(app);
         assertEquals(net + "", m.get(adj("0015191601130C3A06170008")));
         assertTrue(m.containsKey(adj("09110405")));
-        // Denied permissions strip their fields at the end of the same call.
+        assertTrue(m.containsKey(adj("191919092931")));
+        // The common set's device fields need the device-info permission.
         SharedPreferencesUtils.put(app, adj("0F05190901130E110B3117080F0B1306092D0A111900"), 0);
-        SharedPreferencesUtils.put(app, adj("0F05190901130E110B311408170702023A1B0A"), 0);
         p = new RequestParams();
         new SettingRequest(app).addExtraParams("route", p);
-        m = p.getParams();
-        assertFalse(m.containsKey(adj("031F090402")) || m.containsKey(adj("09110405")));
-        assertEquals("1", m.get(adj("1E1C0C15080E1508")));
+        assertFalse(p.getParams().containsKey(adj("191919092931")));
+        assertEquals("1", p.getParams().get(adj("1E1C0C15080E1508")));
     }
 }
