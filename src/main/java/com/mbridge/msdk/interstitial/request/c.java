@@ -114,8 +114,8 @@ public abstract class c extends BaseRequest<JSONObject> {
     @Override
     public void onSuccess(Response<JSONObject> response) {
         super.onSuccess(response);
-        // A null response or a null b gets no callback at all. A mode other than 0 or 1 is also
-        // dropped silently.
+        // A null response or a null network response gets no callback at all. A mode other than
+        // 0 or 1 is also dropped silently.
         if (response != null && response.networkResponse != null) {
             if (a == 0) {
                 b(response.networkResponse.networkTracks, response.result);

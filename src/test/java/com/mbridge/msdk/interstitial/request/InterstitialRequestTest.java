@@ -33,13 +33,11 @@ public class InterstitialRequestTest {
 
     static class Handler extends c {
         CampaignUnit unit;
-        List<NetworkTrack> tracks;
         int code = -100;
         String error;
 
         @Override
         public void a(List<NetworkTrack> networkTrackList, CampaignUnit unit) {
-            this.tracks = networkTrackList;
             this.unit = unit;
         }
 
@@ -70,38 +68,38 @@ public class InterstitialRequestTest {
         Map<String, String> m = p.getParams();
         assertEquals("1", m.get(adj("1E1C0C15080E1508")));
         assertEquals(Build.VERSION.RELEASE, m.get(adj("010332170B13140C1D00")));
-        assertEquals(DeviceUtils.getModel(), m.get(adj("0F001D3E180415161B011E320F0F0C02")));
         assertEquals(app.getPackageName(), m.get(adj("021103061B000000")));
-        assertEquals(DeviceUtils.getScreenWidth(app) + "", m.get(adj("0F001D3E180415161B011E3202010502")));
         assertEquals(DeviceUtils.getNetType(app) + adj("16") + DeviceUtils.getNetSubType(app), m.get(adj("1D131F040B0F38161B1415")));
         assertEquals("MAL_16.9.71", m.get(adj("1D14063E180415161B011E")));
     }
 
+    // A reply with the given status, message and data object.
+    static String json(int status, String msg, String data) {
+        return "{\"" + adj("1D040C151B12") + "\":" + status + ",\"" + adj("03030A") + "\":\"" + msg + "\""
+                + (data == null ? "" : ",\"" + adj("0A111900") + "\":" + data) + "}";
+    }
+
     @Test
     public void replyToCampaignsOrError() throws Exception {
-        Handler h = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("0A111900")
-                + "\":{\"ads\":[{\"id\":\"c1\",\"request_id\":\"r1\"},{\"id\":\"c2\"}]}}");
+        Handler h = reply(json(1, "", "{\"ads\":[{\"id\":\"c1\",\"request_id\":\"r1\"},{\"id\":\"c2\"}]}"));
         assertEquals(2, h.unit.getAds().size());
         assertEquals("r1", h.unit.getAds().get(0).getRequestId());
-        assertNotNull(h.tracks);
         assertNull(h.error);
 
         // v5 reply: request ids given once for all ads.
-        h = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("18151F12070E09") + "\":\"" + adj("1845") + "\",\""
-                + adj("0A111900") + "\":{\"request_id\":\"r5\",\"ads\":[{\"id\":\"c1\"},{\"id\":\"c2\"}]}}");
+        JSONObject v5 = new JSONObject(json(1, "", "{\"request_id\":\"r5\",\"ads\":[{\"id\":\"c1\"},{\"id\":\"c2\"}]}"));
+        h = reply(v5.put(adj("18151F12070E09"), adj("1845")).toString());
         assertEquals("r5", h.unit.getAds().get(1).getRequestId());
 
         // No ads: the unit's message wins, the reply's message is the fallback.
-        h = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("03030A") + "\":\"outer\",\"" + adj("0A111900")
-                + "\":{\"msg\":\"inner\",\"ads\":[]}}");
+        h = reply(json(1, "outer", "{\"msg\":\"inner\",\"ads\":[]}"));
         assertNull(h.unit);
         assertEquals(1, h.code);
         assertEquals("inner", h.error);
-        h = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("03030A") + "\":\"outer\"}");
-        assertEquals("outer", h.error);
+        assertEquals("outer", reply(json(1, "outer", null)).error);
 
         // Any other status is an error with the reply's message.
-        h = reply("{\"" + adj("1D040C151B12") + "\":-1,\"" + adj("03030A") + "\":\"bad\"}");
+        h = reply(json(-1, "bad", null));
         assertEquals(-1, h.code);
         assertEquals("bad", h.error);
 

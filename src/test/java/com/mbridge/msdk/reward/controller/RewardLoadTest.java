@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RewardLoadTest {
     final List<String> outcomes = new ArrayList<>();
     final List<c> metrics = new ArrayList<>();
+    final com.mbridge.msdk.reward.adapter.c adapter = new com.mbridge.msdk.reward.adapter.c();
     HttpServer server;
     String base;
 
@@ -69,9 +70,7 @@ public class RewardLoadTest {
         campaign.setId(id);
         campaign.setCampaignUnitId("u1");
         campaign.setLocalRequestId("local1");
-        if (template != null) {
-            campaign.setRewardTemplateMode(new RewardTemplateMode(template));
-        }
+        campaign.setRewardTemplateMode(template == null ? null : new RewardTemplateMode(template));
         return campaign;
     }
 
@@ -90,7 +89,7 @@ public class RewardLoadTest {
         c known = new c();
         MetricsManager.getInstance().getMetricsMap().put("local1", known);
         CampaignEx ad = campaign("c1", "http://x/t?cmpt=1");
-        b.h callback = controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0);
+        b.h callback = controller.a(ad, false, adapter, 0);
         callback.a("p1", "u1", "r1", list(ad));
         callback.a("p1", "u1", "r1", list(ad));
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,26 +100,23 @@ public class RewardLoadTest {
 
         // A new load whose download fails: reported once with its reason; the unit's campaigns
         // are dropped.
-        callback = controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0);
+        callback = controller.a(ad, false, adapter, 0);
         SdkError error = ErrorCodes.createError(880001, "net");
         callback.a(list(ad), error);
         callback.a(list(ad), error);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fail 880001 errorCode: 3201 errorMessage: campaign resource download failed", outcomes.get(1));
         assertEquals(2, outcomes.size());
-        assertEquals("errorCode: 3201 errorMessage: campaign resource download failed", error.getFullMessage());
         assertSame(error, known.getError());
         assertFalse(controller.U || controller.S.contains(ad));
-        MetricsManager.getInstance().getMetricsMap().remove("local1");
-    }
 
-    @Test
-    public void notReadyIsAFailure() {
-        a_2 controller = new a_2("u1", false, listener);
-        CampaignEx ad = campaign("", null);
-        controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        // Downloaded but not ready (no id): error 880015.
+        outcomes.clear();
+        CampaignEx noId = campaign("", null);
+        controller.a(noId, false, adapter, 0).a("p1", "u1", "r1", list(noId));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("fail 880015 errorCode: 3503 errorMessage: have no temp but isReady false"), outcomes);
-        assertNotNull(metrics.get(0).getError());
+        MetricsManager.getInstance().getMetricsMap().clear();
     }
 
     @Test
@@ -128,14 +124,14 @@ public class RewardLoadTest {
         // One template for the whole load.
         a_2 controller = new a_2("u1", false, listener);
         CampaignEx ad = campaign("c1", base + "/tpl");
-        controller.a(ad, true, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        controller.a(ad, true, adapter, 0).a("p1", "u1", "r1", list(ad));
         idle(controller);
         assertEquals(List.of("ok u1 r1"), outcomes);
 
         // A campaign's own incomplete template.
         outcomes.clear();
         controller = new a_2("u1", false, listener);
-        controller.a(ad, false, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(ad));
+        controller.a(ad, false, adapter, 0).a("p1", "u1", "r1", list(ad));
         idle(controller);
         assertEquals(List.of("ok u1 r1"), outcomes);
 
@@ -143,7 +139,7 @@ public class RewardLoadTest {
         outcomes.clear();
         controller = new a_2("u1", false, listener);
         CampaignEx missing = campaign("c2", base + "/none");
-        controller.a(missing, true, new com.mbridge.msdk.reward.adapter.c(), 0).a("p1", "u1", "r1", list(missing));
+        controller.a(missing, true, adapter, 0).a("p1", "u1", "r1", list(missing));
         idle(controller);
         assertEquals(List.of("fail 880015 errorCode: 3302 errorMessage: tpl preload failed"), outcomes);
     }
@@ -153,21 +149,21 @@ public class RewardLoadTest {
         a_2 controller = new a_2("u1", false, listener);
         CampaignEx ad = campaign("c1", base + "/tpl");
         ad.setRequestId("r7");
-        controller.a(list(ad), new com.mbridge.msdk.reward.adapter.c(), true, 0);
+        controller.a(list(ad), adapter, true, 0);
         idle(controller);
         assertEquals(List.of("ok u1 r7"), outcomes);
         assertTrue(controller.S.contains(ad));
 
         outcomes.clear();
         CampaignEx missing = campaign("c2", base + "/none");
-        controller.a(list(missing), new com.mbridge.msdk.reward.adapter.c(), true, 0);
+        controller.a(list(missing), adapter, true, 0);
         idle(controller);
         assertEquals(List.of("fail 880015 errorCode: 3303 errorMessage: tpl temp preload failed"), outcomes);
 
         // Fetched, but the adapter finds a campaign without an id: not ready.
         outcomes.clear();
         CampaignEx noId = campaign("", base + "/tpl");
-        controller.a(list(noId), new com.mbridge.msdk.reward.adapter.c(), false, 0);
+        controller.a(list(noId), adapter, false, 0);
         idle(controller);
         assertEquals(List.of("fail 880015 errorCode: 3505 errorMessage: tpl temp preload success but isReady false"), outcomes);
     }

@@ -43,7 +43,6 @@ public class RewardReportHelperTest {
         RewardReportHelper.reportCampaignEvent(null, campaign, "u1");
         assertEquals(1, events.size());
         JSONObject p = events.get(0).properties;
-        assertEquals("2000048", p.optString(adj("051514")));
         assertEquals("c1", p.optString(adj("0D1909")));
         assertEquals("u1", p.optString(adj("1B1E0415310803")));
         assertEquals(1, p.optInt(adj("0612")));

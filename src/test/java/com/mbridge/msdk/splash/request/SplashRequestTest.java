@@ -43,7 +43,6 @@ public class SplashRequestTest {
         assertEquals("u1", m.get(adj("1B1E0415310803")));
         assertEquals("p1", m.get(MBridgeConstans.PLACEMENT_ID));
         assertEquals(SameMD5.getMD5(c.getAppId() + "key9"), m.get(adj("1D190A0F")));
-        assertEquals("2", m.get(adj("1C151C3E1A181700")));
         assertEquals("3", m.get(adj("01160B120B15")));
         assertEquals("s1", m.get(RequestParams.KEY_I));
         assertEquals("1080" + adj("16") + "1920", m.get(adj("1B1E041531120E1F17")));

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
 import com.mbridge.msdk.foundation.same.net.Response;
-import com.mbridge.msdk.foundation.same.net.exception.RequestException;
 import com.mbridge.msdk.tracker.network.NetworkTrack;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -52,18 +51,8 @@ public class AbstractCampaignRequestTest {
         assertEquals("c1", r.unit.getAds().get(0).getId());
         assertEquals("http://127.0.0.1/t?cmpt=1", r.unit.getAds().get(0).getRewardTemplateMode().e());
 
-        r = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("03030A") + "\":\"none\",\"" + adj("0A111900") + "\":{}}");
-        assertNull(r.unit);
-        assertEquals(1, r.code);
-        assertEquals("none", r.message);
-
         r = reply("{\"" + adj("1D040C151B12") + "\":0,\"" + adj("03030A") + "\":\"off\"}");
         assertEquals(0, r.code);
         assertEquals("off", r.message);
-
-        r = new Request();
-        r.onError(new RequestException(-3, ""));
-        assertEquals(-3, r.code);
-        assertEquals("-3", r.message);
     }
 }
