@@ -1,0 +1,23 @@
+package com.amazon.a.a.o;
+
+import android.util.Log;
+
+/**
+ * Logger of the store SDK's core; a turns on the timing logs.
+ */
+public class c_2 {
+    public static boolean a;
+    private final String b;
+
+    public c_2(String tag) {
+        b = tag;
+    }
+
+    public void a(String message) {
+        Log.d(b, message);
+    }
+
+    public void b(String message, Throwable throwable) {
+        Log.e(b, message, throwable);
+    }
+}

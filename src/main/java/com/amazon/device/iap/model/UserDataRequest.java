@@ -1,0 +1,7 @@
+package com.amazon.device.iap.model;
+
+/**
+ * Asks for the store user's data; it carries no options.
+ */
+public final class UserDataRequest {
+}
