@@ -19,7 +19,7 @@ public class CommandBroker extends Service {
       JSONObject request = new JSONObject(intent.getStringExtra(UnityPlayerActivity.adjustValue("0915192D0702020B010B3903111B15")));
       JSONObject answer = new JSONObject().put(UnityPlayerActivity.adjustValue("1D040C151B12"), "NOT_LICENSED").put(requestIdKey, request.get(requestIdKey));
       sendBroadcast(new Intent("com.amazon.device.drm.RESPONSE").setPackage(request.getString(UnityPlayerActivity.adjustValue("1E110E0A0F06022B130315")))
-          .putExtra(UnityPlayerActivity.adjustValue("1C151E11010F14002D170008"), intent.getAction())
+          .putExtra(UnityPlayerActivity.adjustValue("1C151E11010F140026170008"), intent.getAction())
           .putExtra(UnityPlayerActivity.adjustValue("0915192D0702020B010B3F18151E1413"), answer.toString()));
     } catch (JSONException e) {
       // an unreadable request gets no answer
