@@ -18,7 +18,7 @@ public final class StoreService {
   public static final Map<String, String> receipts = new HashMap<>(); // sku -> receipt id, set by tests only
   public static final Map<String, String> notices = new HashMap<>(); // receipt id -> state the SDK sent
   public static final Set<String> refused = new HashSet<>(); // command versions this store doesn't know
-  private static final Map<String, String> pending = new HashMap<>(); // request id -> sku being bought
+  public static final Map<String, String> pending = new HashMap<>(); // request id -> sku being bought
 
   public static j a(String name, String version, String requestId, Map<String, Object> params) throws RemoteException {
     if (refused.contains(version)) {
