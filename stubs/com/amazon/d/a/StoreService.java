@@ -7,18 +7,18 @@ import android.os.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StoreService {
-  public static final Map<String, String> catalogue = new HashMap<>(); // sku -> product JSON
-  public static final Map<String, String> receipts = new HashMap<>(); // sku -> receipt id, set by tests only
-  public static final Map<String, String> notices = new HashMap<>(); // receipt id -> state the SDK sent
-  public static final Set<String> refused = new HashSet<>(); // command versions this store doesn't know
-  public static final Map<String, String> pending = new HashMap<>(); // request id -> sku being bought
+  public static final Map<String, String> catalogue = new ConcurrentHashMap<>(); // sku -> product JSON
+  public static final Map<String, String> receipts = new ConcurrentHashMap<>(); // sku -> receipt id, set by tests only
+  public static final Map<String, String> notices = new ConcurrentHashMap<>(); // receipt id -> state the SDK sent
+  public static final Set<String> refused = ConcurrentHashMap.newKeySet(); // command versions this store doesn't know
+  public static final Map<String, String> pending = new ConcurrentHashMap<>(); // request id -> sku being bought
 
   public static j a(String name, String version, String requestId, Map<String, Object> params) throws RemoteException {
     if (refused.contains(version)) {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.os.Looper;
 
 import com.amazon.device.ResponseReceiver;
@@ -18,8 +16,7 @@ import com.amazon.device.drm.model.RequestId;
 import com.amazon.sdktestclient.command.CommandBroker;
 import com.unity3d.player.UnityPlayerActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -6,26 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.os.Looper;
 
 import com.amazon.d.a.StoreService;
 import com.amazon.device.ResponseReceiver;
 import com.amazon.device.iap.internal.d;
-import com.amazon.device.iap.model.FulfillmentResult;
-import com.amazon.device.iap.model.ProductDataResponse;
-import com.amazon.device.iap.model.PurchaseResponse;
-import com.amazon.device.iap.model.PurchaseUpdatesResponse;
-import com.amazon.device.iap.model.RequestId;
-import com.amazon.device.iap.model.UserDataRequest;
-import com.amazon.device.iap.model.UserDataResponse;
+import com.amazon.device.iap.model.*;
 import com.unity3d.player.UnityPlayerActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Before;
 import org.junit.Test;

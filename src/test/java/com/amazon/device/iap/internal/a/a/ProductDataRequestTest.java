@@ -7,18 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.amazon.d.a.StoreService;
-import com.amazon.device.iap.model.Product;
-import com.amazon.device.iap.model.ProductDataResponse;
-import com.amazon.device.iap.model.ProductType;
-import com.amazon.device.iap.model.PromotionPlan;
-import com.amazon.device.iap.model.RequestId;
+import com.amazon.device.iap.model.*;
 import com.unity3d.player.UnityPlayerActivity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Currency;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.util.*;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
