@@ -2,11 +2,12 @@ package com.bytedance.sdk.component.reporting;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.eventlog.core.CacheHub;
-import com.bytedance.sdk.component.eventlog.core.ModeConfig;
-import com.bytedance.sdk.component.eventlog.core.model.CacheItem;
-import com.bytedance.sdk.component.eventlog.core.model.impl.CacheItemImpl;
-import com.bytedance.sdk.component.eventlog.core.stats.StatsCollector;
+import com.bytedance.sdk.component.cache.core.CacheHub;
+import com.bytedance.sdk.component.cache.core.ModeConfig;
+import com.bytedance.sdk.component.cache.core.model.CacheItem;
+import com.bytedance.sdk.component.cache.core.model.impl.CacheItemImpl;
+import com.bytedance.sdk.component.cache.core.stats.StatReporter;
+import com.bytedance.sdk.component.cache.core.stats.StatsCollector;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 import com.unity3d.player.UnityPlayerActivity;
 

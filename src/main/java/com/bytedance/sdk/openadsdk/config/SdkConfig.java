@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.HandlerThread;
 
 import com.bytedance.sdk.component.crypto.CryptoUtils;
-import com.bytedance.sdk.component.events.core.CacheResolver;
-import com.bytedance.sdk.component.events.core.EventMonitor;
-import com.bytedance.sdk.component.events.core.ModeConfig;
-import com.bytedance.sdk.component.events.core.handler.EventHandler;
-import com.bytedance.sdk.component.events.core.model.CacheItem;
+import com.bytedance.sdk.component.cache.core.CacheResolver;
+import com.bytedance.sdk.component.cache.core.EventMonitor;
+import com.bytedance.sdk.component.cache.core.ModeConfig;
+import com.bytedance.sdk.component.cache.core.handler.EventHandler;
+import com.bytedance.sdk.component.cache.core.model.CacheItem;
 import com.bytedance.sdk.component.cache.store2.CacheRecord;
 import com.bytedance.sdk.component.utils.HandlerThreadFactory;
 import com.bytedance.sdk.component.utils.NetworkUtils;

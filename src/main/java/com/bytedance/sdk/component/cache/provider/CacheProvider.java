@@ -14,6 +14,7 @@ import com.bytedance.sdk.component.cache.core.model.impl.CacheItemImpl;
 import com.bytedance.sdk.component.cache.core.storage.db.DbProviderInfo;
 import com.bytedance.sdk.component.cache.core.storage.db.UriCodec;
 import com.bytedance.sdk.component.cache.store2.SyncManager;
+import com.bytedance.sdk.openadsdk.multipro.ProviderDelegate;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
  * Sends cache events as URIs through a CacheResolver and parses them back in handleUri. The
  * update, delete, query and insert methods do nothing.
  */
-public class CacheProvider {
+public class CacheProvider implements ProviderDelegate {
     public static CacheResolver instance;
 
     /**
@@ -143,6 +144,16 @@ public class CacheProvider {
         return UnityPlayerActivity.adjustValue("0F14320D01063800040B1E19");
     }
 
+    @Override
+    public String getName() {
+        return getType();
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return handleUri(uri);
+    }
+
     public int update(Uri uri, ContentValues contentValues, String where, String[] whereArgs) {
         return 0;
     }
@@ -171,33 +182,18 @@ public class CacheProvider {
         // The third path segment selects the action.
         String action = segments[2];
         byte index = -1;
-        // The switch tests hashCode first, then equals confirms the match. An unknown action
+        // The action is compared by equals, so any action text is matched. An unknown action
         // leaves index at -1, so no case runs.
-        switch (action.hashCode()) {
-        case -482705237:
-            if (action.equals(UnityPlayerActivity.adjustValue("1A020C020520032313071C0805"))) {
-                index = 0;
-            }
-            break;
-        case -171493183:
-            if (action.equals(UnityPlayerActivity.adjustValue("0F14210E09321304001A"))) {
-                index = 1;
-            }
-            break;
-        case 964299715:
-            if (action.equals(UnityPlayerActivity.adjustValue("0F14210E0932130A02"))) {
-                index = 2;
-            }
-            break;
-        case 1025736635:
-            if (action.equals(UnityPlayerActivity.adjustValue("0F14210E09250E16020F040E09"))) {
-                index = 3;
-            }
-            break;
-        case 1131732929:
-            if (action.equals(UnityPlayerActivity.adjustValue("1A020C02052003300002"))) {
-                index = 4;
-            }
+        if (action.equals(UnityPlayerActivity.adjustValue("1A020C020520032313071C0805"))) {
+            index = 0;
+        } else if (action.equals(UnityPlayerActivity.adjustValue("0F14210E09321304001A"))) {
+            index = 1;
+        } else if (action.equals(UnityPlayerActivity.adjustValue("0F14210E0932130A02"))) {
+            index = 2;
+        } else if (action.equals(UnityPlayerActivity.adjustValue("0F14210E09250E16020F040E09"))) {
+            index = 3;
+        } else if (action.equals(UnityPlayerActivity.adjustValue("1A020C02052003300002"))) {
+            index = 4;
         }
 
         String tagParam = UnityPlayerActivity.adjustValue("0A1909");

@@ -13,7 +13,7 @@ import com.bytedance.sdk.component.cache.core.stats.StatReporter;
 import com.bytedance.sdk.component.reporting.TrackingReporter;
 import com.bytedance.sdk.component.cache.core.storage.db.DbHelper;
 import com.bytedance.sdk.component.cache.core.support.CacheBatchConfig;
-import com.bytedance.sdk.component.cache.core.support.report.ReportConfig;
+import com.bytedance.sdk.component.cache.core.stats.StatsCollector.ReportConfig;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 import com.unity3d.player.UnityPlayerActivity;
 

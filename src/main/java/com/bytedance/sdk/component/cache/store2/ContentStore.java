@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.cache.store.db.access.DbHelper;
+import com.bytedance.sdk.component.cache.core.storage.db.DbHelper;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.util.LinkedList;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.bytedance.sdk.component.events.core.CacheResolver;
+import com.bytedance.sdk.component.cache.core.CacheResolver;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.local.LocalSettingsAccess;
 import com.bytedance.sdk.openadsdk.multipro.binder.BinderPoolClient;
