@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class ThreadPools {
     private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
     private static final ExecutorService IO = Executors.newCachedThreadPool();
-    private static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService SCHEDULER = Executors.newScheduledThreadPool(1);
 
     public static Executor getBackgroundExecutor() {
         return BACKGROUND;

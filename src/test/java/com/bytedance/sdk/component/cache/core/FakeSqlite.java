@@ -1,0 +1,56 @@
+package com.bytedance.sdk.component.cache.core;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+// Test stand-in for the SQLite engine: records each statement and answers queries from `results`
+// (the hidden names and SQL can't be parsed by a real engine).
+@Implements(SQLiteDatabase.class)
+public class FakeSqlite {
+    public static final List<String> log = new ArrayList<>();
+    public static final Deque<Cursor> results = new ArrayDeque<>();
+
+    @Implementation
+    protected void execSQL(String sql) {
+        log.add(sql);
+    }
+
+    @Implementation
+    protected void execSQL(String sql, Object[] args) {
+        log.add(sql + Arrays.toString(args));
+    }
+
+    @Implementation
+    protected Cursor query(String table, String[] columns, String selection, String[] args, String groupBy, String having, String orderBy) {
+        log.add("query " + table + " " + selection + Arrays.toString(args) + " " + orderBy);
+        return results.poll();
+    }
+
+    @Implementation
+    protected long insert(String table, String nullColumnHack, ContentValues values) {
+        log.add("insert " + table + " " + values);
+        return 1;
+    }
+
+    @Implementation
+    protected int update(String table, ContentValues values, String where, String[] args) {
+        log.add("update " + table + " " + values + " " + where + Arrays.toString(args));
+        return 1;
+    }
+
+    @Implementation
+    protected int delete(String table, String where, String[] args) {
+        log.add("delete " + table + " " + where + Arrays.toString(args));
+        return 1;
+    }
+}
