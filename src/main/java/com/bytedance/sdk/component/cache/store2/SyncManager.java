@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Sends track URLs on the config's IO executor; a URL that fails is kept in the ContentStore until
- * it is sent, and a sent one is removed from it.
+ * Sends track URLs on the config's IO executor; a URL that fails is kept in the ContentStore, and
+ * the config is told each result (it removes a record once it is done with).
  */
 public class SyncManager {
     private static final SyncManager INSTANCE = new SyncManager();
@@ -53,9 +53,7 @@ public class SyncManager {
         }
         boolean ok = code >= 200 && code < 300;
         ContentStore store = store();
-        if (ok) {
-            store.delete(record);
-        } else {
+        if (!ok) {
             record.setDetail(String.valueOf(code));
             if (store.findById(record.getId()) == null) {
                 store.insert(record);

@@ -23,6 +23,7 @@ public class TestConfig extends SdkConfig {
     public static TestConfig install() {
         Context app = RuntimeEnvironment.getApplication();
         AppContextHolder.setContext(app);
+        DatabaseProvider.INSTANCE.getDatabase(app);
         FakeSqlite.log.clear();
         FakeSqlite.results.clear();
         TestConfig config = new TestConfig();
