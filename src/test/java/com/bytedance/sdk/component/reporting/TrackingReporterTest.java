@@ -119,7 +119,8 @@ public class TrackingReporterTest {
     public void uploadStatistics() throws Exception {
         TestConfig config = TestConfig.install();
         CacheItemImpl stamped = item("a", 0, 0);
-        stamped.setQueueTime(System.currentTimeMillis() - 500);
+        long queued = System.currentTimeMillis() - 500;
+        stamped.setQueueTime(queued);
         long flushes = ReportConfig.flushCount().get();
         long stored = ReportConfig.storedTotal().get();
         long flushed = ReportConfig.flushedItems().get();
@@ -127,7 +128,7 @@ public class TrackingReporterTest {
         assertEquals(flushes + 1, ReportConfig.flushCount().get());
         assertTrue(ReportConfig.storedTotal().get() - stored >= 500);
         assertEquals(flushed + 3, ReportConfig.flushedItems().get());
-        assertTrue(stamped.getQueueTime() > System.currentTimeMillis() - 100);
+        assertTrue(stamped.getQueueTime() >= queued + 500);
 
         List<CacheItem> two = Arrays.asList(item("a", 0, 0), item("b", 0, 0));
         long success = ReportConfig.successItems().get();

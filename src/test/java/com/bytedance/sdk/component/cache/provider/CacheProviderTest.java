@@ -66,6 +66,11 @@ public class CacheProviderTest {
 
         // A batch of track URLs is sent; the one that fails is kept in the track-URL store.
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // Under the stand-in the key separator is a digit pair, which the port must not hold.
+        while (String.valueOf(server.getAddress().getPort()).contains(UnityPlayerActivity.adjustValue("42"))) {
+            server.stop(0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        }
         List<String> paths = Collections.synchronizedList(new ArrayList<>());
         server.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
