@@ -4,17 +4,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Deque;
-import java.util.List;
+import java.util.*;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.*;
 
-// Test stand-in for the SQLite engine: records each statement and answers queries from `results`
-// (the hidden names and SQL can't be parsed by a real engine).
+// Stand-in for SQLite, which can't parse the hidden names: logs statements, answers from `results`.
 @Implements(SQLiteDatabase.class)
 public class FakeSqlite {
     public static final List<String> log = new ArrayList<>();
@@ -26,18 +20,13 @@ public class FakeSqlite {
     }
 
     @Implementation
-    protected void execSQL(String sql, Object[] args) {
-        log.add(sql + Arrays.toString(args));
-    }
-
-    @Implementation
-    protected Cursor query(String table, String[] columns, String selection, String[] args, String groupBy, String having, String orderBy) {
-        log.add("query " + table + " " + selection + Arrays.toString(args) + " " + orderBy);
+    protected Cursor query(String table, String[] c, String where, String[] args, String g, String h, String orderBy) {
+        log.add("query " + table + " " + where + Arrays.toString(args) + " " + orderBy);
         return results.poll();
     }
 
     @Implementation
-    protected long insert(String table, String nullColumnHack, ContentValues values) {
+    protected long insert(String table, String n, ContentValues values) {
         log.add("insert " + table + " " + values);
         return 1;
     }

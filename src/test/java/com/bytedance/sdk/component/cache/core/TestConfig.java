@@ -2,22 +2,19 @@ package com.bytedance.sdk.component.cache.core;
 
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.bytedance.sdk.openadsdk.config.DatabaseProvider;
-import com.bytedance.sdk.openadsdk.config.SdkConfig;
+import com.bytedance.sdk.openadsdk.config.*;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
+import com.bytedance.sdk.openadsdk.utils.ThreadPools;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.*;
+import java.util.concurrent.*;
+
+import org.robolectric.RuntimeEnvironment;
 
 // The app's SdkConfig with the mode gates set by the test, IO run in place and the hub's notices recorded.
 public class TestConfig extends SdkConfig {
     public int mode;
     public boolean enabled = true;
-    public boolean labels = true;
-    public boolean results = true;
     public final List<String> notices = new ArrayList<>();
 
     public static TestConfig install() {
@@ -29,6 +26,12 @@ public class TestConfig extends SdkConfig {
         TestConfig config = new TestConfig();
         CacheHub.getInstance().init(app, config, DatabaseProvider.INSTANCE);
         return config;
+    }
+
+    public static void idle() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        ThreadPools.getBackgroundExecutor().execute(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
     }
 
     @Override
@@ -43,12 +46,12 @@ public class TestConfig extends SdkConfig {
 
     @Override
     public boolean isSuccessLabelEnabled() {
-        return labels;
+        return true;
     }
 
     @Override
     public boolean isResultEnabled() {
-        return results;
+        return true;
     }
 
     @Override

@@ -30,8 +30,6 @@ public class StatsCollector {
             DELAY_COUNT.incrementAndGet();
         }
 
-        public static AtomicLong delayTotal() { return DELAY_TOTAL; }
-        public static AtomicLong delayCount() { return DELAY_COUNT; }
         public static AtomicLong successTime() { return SUCCESS_TIME; }
         public static AtomicLong successCount() { return SUCCESS_COUNT; }
         public static AtomicLong successItems() { return SUCCESS_ITEMS; }
