@@ -91,10 +91,6 @@ public class CacheItemImpl implements CacheItem {
         return startTime;
     }
 
-    public long getReportTime() {
-        return reportTime;
-    }
-
     @Override
     public void setReportTime(long time) {
         reportTime = time;
@@ -110,16 +106,8 @@ public class CacheItemImpl implements CacheItem {
         queueTime = time;
     }
 
-    public byte getSourceType() {
-        return sourceType;
-    }
-
     public void setSourceType(byte sourceType) {
         this.sourceType = sourceType;
-    }
-
-    public byte getTargetType() {
-        return targetType;
     }
 
     public void setTargetType(byte targetType) {
