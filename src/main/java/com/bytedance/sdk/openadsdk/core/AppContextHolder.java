@@ -5,18 +5,17 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.settings.SettingsHolder;
 
 /**
- * The app context the SDK was started with, and its settings.
+ * The application context, set when the host provider starts, and the SDK settings.
  */
 public class AppContextHolder {
-
-    private static Context context;
-
-    public static void setContext(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
+    private static volatile Context context;
 
     public static Context getContext() {
         return context;
+    }
+
+    public static void setContext(Context value) {
+        context = value;
     }
 
     public static SettingsHolder getSettings() {

@@ -1,14 +1,16 @@
 package com.bytedance.sdk.openadsdk.core.settings;
 
+import com.bytedance.sdk.openadsdk.config.RetryPolicy;
+
 import org.json.JSONObject;
 
 /**
- * The SDK settings, as values by key.
+ * The SDK settings, as values by key, and the settings objects read from the stored settings.
  */
 public class SettingsHolder {
-
     private static final SettingsHolder INSTANCE = new SettingsHolder();
     private final JSONObject values = new JSONObject();
+    private final RetryPolicy retryPolicy = new RetryPolicy();
 
     public static SettingsHolder getInstance() {
         return INSTANCE;
@@ -19,5 +21,9 @@ public class SettingsHolder {
      */
     public Object getConfigValue(String key) {
         return values.opt(key);
+    }
+
+    public RetryPolicy getRetryPolicy() {
+        return retryPolicy;
     }
 }
