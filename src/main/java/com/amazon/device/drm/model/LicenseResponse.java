@@ -2,7 +2,7 @@ package com.amazon.device.drm.model;
 
 public final class LicenseResponse {
     public enum RequestStatus {
-        LICENSED, NOT_LICENSED, UNKNOWN_ERROR
+        NOT_LICENSED, UNKNOWN_ERROR
     }
 
     private final RequestId a;
