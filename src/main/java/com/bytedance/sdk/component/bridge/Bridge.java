@@ -30,7 +30,7 @@ public class Bridge {
         }
         try {
             JSONObject obj = params == null || params.isEmpty() ? new JSONObject() : new JSONObject(params);
-            JSONObject result = method.invoke(obj, new CallContext(name));
+            JSONObject result = method.invoke(obj, new CallContext());
             return result == null ? null : result.toString();
         } catch (Exception e) {
             Logger.error(NAME, e.getMessage());

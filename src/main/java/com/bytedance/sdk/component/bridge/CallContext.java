@@ -1,11 +1,5 @@
 package com.bytedance.sdk.component.bridge;
 
-/** What the bridge knows about one call: the method name the page used. */
+/** What the bridge hands a method along with one call from the page. */
 public class CallContext {
-
-    public final String method;
-
-    public CallContext(String method) {
-        this.method = method;
-    }
 }

@@ -1,15 +1,16 @@
 package com.bytedance.sdk.openadsdk.core.settings;
 
-import com.bytedance.sdk.openadsdk.config.RetryPolicy;
+import android.content.Context;
 
-import org.json.JSONObject;
+import com.bytedance.sdk.openadsdk.config.RetryPolicy;
+import com.bytedance.sdk.openadsdk.core.AppContextHolder;
+import com.bytedance.sdk.openadsdk.prefs.ConfigReader;
 
 /**
  * The SDK settings, as values by key, and the settings objects read from the stored settings.
  */
 public class SettingsHolder {
     private static final SettingsHolder INSTANCE = new SettingsHolder();
-    private final JSONObject values = new JSONObject();
     private final RetryPolicy retryPolicy = new RetryPolicy();
 
     public static SettingsHolder getInstance() {
@@ -17,10 +18,11 @@ public class SettingsHolder {
     }
 
     /**
-     * The value under the key, or null.
+     * The stored setting under the key, or null without a context or a value.
      */
     public Object getConfigValue(String key) {
-        return values.opt(key);
+        Context context = AppContextHolder.getContext();
+        return context == null ? null : context.getSharedPreferences(ConfigReader.DEFAULT_BLOCK, Context.MODE_PRIVATE).getAll().get(key);
     }
 
     public RetryPolicy getRetryPolicy() {

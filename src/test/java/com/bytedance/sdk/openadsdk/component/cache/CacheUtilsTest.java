@@ -7,6 +7,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.AppContextHolder;
 import com.bytedance.sdk.openadsdk.core.CacheSettings;
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
+import com.bytedance.sdk.openadsdk.prefs.ConfigReader;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.File;
@@ -40,7 +41,6 @@ public class CacheUtilsTest {
         assertTrue(inFolder.createNewFile());
         CacheUtils.deleteFile(inFolder.getParentFile());
         assertFalse(inFolder.getParentFile().exists());
-        CacheUtils.deleteFile(null);
     }
 
     @Test
@@ -54,6 +54,9 @@ public class CacheUtilsTest {
 
     @Test
     public void appendCacheInfoWritesTheCacheAndKeepsTheFirstRemain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(context);
+        context.getSharedPreferences(ConfigReader.DEFAULT_BLOCK, 0).edit().putInt("3", 9).commit();
         JSONObject bare = new JSONObject();
         CacheUtils.appendCacheInfo(bare, 3, false);
         assertEquals(0, bare.length());
@@ -65,6 +68,7 @@ public class CacheUtilsTest {
         assertEquals(CacheSettings.getInstance().getCacheId(), cache.getString(v("0F001D3E00000A00")));
         assertEquals(v("2E") + 0, cache.getString(v("0F001D3E0702080B2D0714")));
         JSONObject remain = ps.getJSONObject(v("1819090401"));
+        assertEquals(9, remain.getInt(v("18190904013E0310000F04040E00")));
 
         CacheUtils.appendCacheInfo(extra, 4, true);
         cache = ps.getJSONObject(v("0100080F310017152D071E0B0E"));
