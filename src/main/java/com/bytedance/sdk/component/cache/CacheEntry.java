@@ -44,19 +44,11 @@ public class CacheEntry {
         }
     }
 
-    /**
-     * Writes to a temporary file first, so a reader never sees half a file.
-     */
     public void store(String key, byte[] data) {
         dir.mkdirs();
-        File file = fileFor(key);
-        File tmp = new File(dir, file.getName() + ".tmp");
-        try (FileOutputStream out = new FileOutputStream(tmp)) {
+        try (FileOutputStream out = new FileOutputStream(fileFor(key))) {
             out.write(data);
-        } catch (IOException e) {
-            tmp.delete();
-            return;
+        } catch (IOException ignored) {
         }
-        tmp.renameTo(file);
     }
 }

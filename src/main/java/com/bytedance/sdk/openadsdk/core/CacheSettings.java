@@ -3,13 +3,12 @@ package com.bytedance.sdk.openadsdk.core;
 import java.util.UUID;
 
 /**
- * The id of this run's ad cache and the code of its last unload (0: none).
+ * The id of this run's ad cache and the code of its last unload (0: none; nothing here unloads it).
  */
 public class CacheSettings {
 
     private static final CacheSettings INSTANCE = new CacheSettings();
     private final String cacheId = UUID.randomUUID().toString();
-    private int unloadCode;
 
     public static CacheSettings getInstance() {
         return INSTANCE;
@@ -20,6 +19,6 @@ public class CacheSettings {
     }
 
     public int getUnloadCode() {
-        return unloadCode;
+        return 0;
     }
 }

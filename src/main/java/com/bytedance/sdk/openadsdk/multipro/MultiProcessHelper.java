@@ -1,13 +1,11 @@
 package com.bytedance.sdk.openadsdk.multipro;
 
 /**
- * Whether the SDK shares its data across processes; it runs in the app's one process here.
+ * Whether the SDK shares its data across processes; nothing here turns that mode on.
  */
 public class MultiProcessHelper {
 
-    private static boolean multiProcess;
-
     public static boolean isMultiProcess() {
-        return multiProcess;
+        return false;
     }
 }

@@ -18,8 +18,9 @@ public class AdInfo {
         return new AdInfo();
     }
 
-    /** Reads the ad from its JSON; the meta is left null when the JSON has none. */
+    /** Reads the ad from its JSON, received now; the meta is left null when the JSON has none. */
     public void parse(JSONObject object) {
+        timestamp = (int) (System.currentTimeMillis() / 1000);
         extra = object;
         renderType = object.optInt("render_type", 1);
         tag = object.optString("tag", null);

@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.prefs.ConfigReader;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -44,12 +43,11 @@ public class CacheUtilsTest {
     }
 
     @Test
-    public void elapsedIsExpectedLessTimestamp() throws Exception {
-        AdInfo ad = new AdInfo();
-        Field field = AdInfo.class.getDeclaredField("timestamp");
-        field.setAccessible(true);
-        field.setInt(ad, 130);
-        assertEquals(-30, CacheUtils.displaybleElapsed(ad, 100));
+    public void elapsedIsExpectedLessTheTimeTheAdWasReceived() throws Exception {
+        AdInfo ad = AdInfo.create();
+        ad.parse(new JSONObject());
+        int elapsed = CacheUtils.displaybleElapsed(ad, (int) (System.currentTimeMillis() / 1000) - 30);
+        assertTrue(elapsed == -30 || elapsed == -29);
     }
 
     @Test
