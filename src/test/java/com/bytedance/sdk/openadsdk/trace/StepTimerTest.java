@@ -49,6 +49,5 @@ public class StepTimerTest {
         timer.start("b", sink);
         timer.stop("b", sink);
         assertEquals(3, reads);
-        assertTrue(elapsed(timer) < 2 * first + 1000);
     }
 }

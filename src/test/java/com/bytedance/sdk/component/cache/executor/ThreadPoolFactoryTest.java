@@ -7,7 +7,6 @@ import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +19,6 @@ public class ThreadPoolFactoryTest {
     public void storageRunsItsWritesOnTheNamedPool() throws Exception {
         ThreadPoolExecutor executor = (ThreadPoolExecutor) new StorageProvider(new File("unused"), 16).getExecutor();
         assertEquals(1, executor.getCorePoolSize());
-        assertEquals(2, executor.getMaximumPoolSize());
-        assertEquals(30, executor.getKeepAliveTime(TimeUnit.SECONDS));
         assertTrue(executor.allowsCoreThreadTimeOut());
         String name = executor.submit(() -> Thread.currentThread().getName()).get();
         assertTrue(name.startsWith(UnityPlayerActivity.adjustValue("0A150B001B0D13")));

@@ -43,7 +43,7 @@ public class CacheUtilsTest {
     }
 
     @Test
-    public void elapsedIsExpectedLessTheTimeTheAdWasReceived() throws Exception {
+    public void elapsedSinceTheAdWasParsed() {
         AdInfo ad = AdInfo.create();
         ad.parse(new JSONObject());
         int elapsed = CacheUtils.displaybleElapsed(ad, (int) (System.currentTimeMillis() / 1000) - 30);
