@@ -1,5 +1,6 @@
 package com.mbridge.msdk.foundation.controller;
 
+import com.mbridge.msdk.foundation.same.GlobalConfig;
 import com.mbridge.msdk.util.ModuleDetector;
 
 import org.json.JSONObject;
@@ -15,6 +16,13 @@ public class SDKController extends BaseController {
     @Override
     protected void doInit(Callback callback) {
         ModuleDetector.detectModules();
+    }
+
+    // The app key also goes on every request (RequestParamsBuilder.addAppKeyParams).
+    @Override
+    public void setAppKey(String appKey) {
+        super.setAppKey(appKey);
+        GlobalConfig.appKey = appKey;
     }
 
     // The app id is the id the app stored through setCachedId.

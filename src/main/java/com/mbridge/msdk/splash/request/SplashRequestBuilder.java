@@ -22,7 +22,7 @@ public class SplashRequestBuilder {
 
 		String app_id = SDKController.getInstance().getAppId();
 
-		// The sign is the MD5 of the app id concatenated with c(), both read from the same
+		// The sign is the MD5 of the app id concatenated with the app key, both read from the same
 		// controller instance as app_id.
 		String sign = SameMD5.getMD5(SDKController.getInstance().getAppId()
 				+ SDKController.getInstance().getAppKey());
@@ -52,7 +52,7 @@ public class SplashRequestBuilder {
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams,
 				UnityPlayerActivity.adjustValue("011E011831080A15000B031E08010F"), "1");
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, UnityPlayerActivity.adjustValue("1E190306310C080117"), "1");
-		// These three keys are defined on e rather than built inline like the others.
+		// These three keys are defined on RequestParams rather than built inline like the others.
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_G, bufferParam);
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_H, unitParam);
 		com.mbridge.msdk.foundation.same.net.utils.b.a(mRequestParams, RequestParams.KEY_I, requestInfo.getSessionId());

@@ -55,10 +55,11 @@ public class SplashRequestTest {
     public void adSourceOnlyUnderDeviceInfoAuthority() {
         Application app = RuntimeEnvironment.getApplication();
         SDKController.getInstance().setContext(app);
+        SDKController.getInstance().setAppKey("key9");
         RequestParams p = new RequestParams();
         new SplashRequest(app).addExtraParams("route", p);
         assertEquals("", p.getParams().get(adj("090032170B13140C1D00")));
-        assertEquals("1", p.getParams().get(adj("18151F12070E093A1402110A")));
+        assertEquals("key9", p.getParams().get(adj("0AAAE285D3A2360A8BFA01")));
         SharedPreferencesUtils.put(app, adj("0F05190901130E110B3117080F0B1306092D0A111900"), 0);
         p = new RequestParams();
         new SplashRequest(app).addExtraParams("route", p);
