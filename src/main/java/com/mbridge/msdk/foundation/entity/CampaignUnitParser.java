@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-// Reads the data object of an ad reply into a CampaignUnit. In the v5 form the request ids are
-// given once for the whole reply instead of on every ad.
+// Reads the data object of an ad reply into a CampaignUnit; each key is named after the field it
+// fills. In the v5 form the request ids are given once for the whole reply instead of on every ad.
 public class CampaignUnitParser {
 
     public static CampaignUnit parseCampaignUnit(JSONObject data) {
@@ -38,7 +38,7 @@ public class CampaignUnitParser {
         CampaignUnit unit = new CampaignUnit();
         unit.setMsg(data.optString("msg"));
         unit.setAds(parseAds(data.optJSONArray("ads"), unitId, shared));
-        JSONArray frames = data.optJSONArray("frames");
+        JSONArray frames = data.optJSONArray("list_frames");
         if (frames != null) {
             List<Frame> list = new ArrayList<>();
             for (int i = 0; i < frames.length(); i++) {
@@ -70,10 +70,10 @@ public class CampaignUnitParser {
             campaign.setCampaignUnitId(unitId);
             campaign.setRequestId(ids.optString("request_id"));
             campaign.setRequestIdNotice(ids.optString("request_id_notice"));
-            campaign.setBidCampaign(ad.optBoolean("is_bid"));
+            campaign.setBidCampaign(ad.optBoolean("bid_campaign"));
             campaign.setRtinsType(ad.optInt("rtins_type"));
             campaign.setAdSpaceT(ad.optInt("ad_space_t"));
-            String template = ad.optString("template_url");
+            String template = ad.optString("reward_template_mode");
             if (!TextUtils.isEmpty(template)) {
                 campaign.setRewardTemplateMode(new RewardTemplateMode(template));
             }

@@ -47,7 +47,7 @@ public class AbstractCampaignRequestTest {
     @Test
     public void campaignsOrError() throws Exception {
         Request r = reply("{\"" + adj("1D040C151B12") + "\":1,\"" + adj("0A111900")
-                + "\":{\"ads\":[{\"id\":\"c1\",\"template_url\":\"http://127.0.0.1/t?cmpt=1\"}]}}");
+                + "\":{\"ads\":[{\"id\":\"c1\",\"reward_template_mode\":\"http://127.0.0.1/t?cmpt=1\"}]}}");
         assertEquals("c1", r.unit.getAds().get(0).getId());
         assertEquals("http://127.0.0.1/t?cmpt=1", r.unit.getAds().get(0).getRewardTemplateMode().e());
 
