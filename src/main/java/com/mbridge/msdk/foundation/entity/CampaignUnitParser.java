@@ -71,6 +71,8 @@ public class CampaignUnitParser {
             campaign.setRequestId(ids.optString("request_id"));
             campaign.setRequestIdNotice(ids.optString("request_id_notice"));
             campaign.setBidCampaign(ad.optBoolean("bid_campaign"));
+            campaign.setTpOffer(ad.optInt("tp_offer"));
+            campaign.setFac(ad.optInt("fac"));
             campaign.setRtinsType(ad.optInt("rtins_type"));
             campaign.setAdSpaceT(ad.optInt("ad_space_t"));
             String template = ad.optString("reward_template_mode");
