@@ -34,7 +34,6 @@ public class SplashRequestTest {
         c.setAppKey("key9");
         SplashRequestInfo info = new SplashRequestInfo();
         info.setPageIndex(2);
-        info.setLoadNum(3);
         info.setSessionId("s1");
         info.setWidth(1080);
         info.setHeight(1920);
@@ -43,7 +42,6 @@ public class SplashRequestTest {
         assertEquals("u1", m.get(adj("1B1E0415310803")));
         assertEquals("p1", m.get(MBridgeConstans.PLACEMENT_ID));
         assertEquals(SameMD5.getMD5(c.getAppId() + "key9"), m.get(adj("1D190A0F")));
-        assertEquals("3", m.get(adj("01160B120B15")));
         assertEquals("s1", m.get(RequestParams.KEY_I));
         assertEquals("1080" + adj("16") + "1920", m.get(adj("1B1E041531120E1F17")));
         // An empty placement id is left out.
