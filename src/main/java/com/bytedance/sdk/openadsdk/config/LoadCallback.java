@@ -8,11 +8,9 @@ import com.bytedance.sdk.openadsdk.core.AppContextHolder;
  * Runs when a track URL is done with, sent or given up after its retry limit: its stored record is removed.
  */
 public class LoadCallback implements Runnable {
-    private final boolean success;
     private final CacheRecord record;
 
     public LoadCallback(boolean success, CacheRecord record) {
-        this.success = success;
         this.record = record;
     }
 

@@ -3,9 +3,6 @@ package com.bytedance.sdk.openadsdk.config;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Request statistics per type (config requests, uploads), each kept in a StatsRecord.
  */
@@ -39,17 +36,5 @@ public class StatsLogger {
                 record.codeCounts.put(code, count == null ? 1 : count + 1);
             }
         }
-    }
-
-    // One JSON per type: the detail form or the summary form.
-    public static JSONArray toJson(boolean detail) {
-        JSONArray array = new JSONArray();
-        for (StatsRecord record : RECORDS.values()) {
-            JSONObject json = detail ? record.toDetailJson() : record.toSummaryJson();
-            if (json != null) {
-                array.put(json);
-            }
-        }
-        return array;
     }
 }

@@ -182,8 +182,7 @@ public class CacheProvider implements ProviderDelegate {
         // The third path segment selects the action.
         String action = segments[2];
         byte index = -1;
-        // The action is compared by equals, so any action text is matched. An unknown action
-        // leaves index at -1, so no case runs.
+        // An unknown action leaves index at -1, so no case runs.
         if (action.equals(UnityPlayerActivity.adjustValue("1A020C020520032313071C0805"))) {
             index = 0;
         } else if (action.equals(UnityPlayerActivity.adjustValue("0F14210E09321304001A"))) {
