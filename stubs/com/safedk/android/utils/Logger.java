@@ -4,10 +4,6 @@ package com.safedk.android.utils;
 import android.util.Log;
 
 public class Logger {
-  public static void d(String tag, String message) {
-    Log.d(tag, message);
-  }
-
   public static void d(String message) {
     Log.d("Logger", message);
   }

@@ -1,12 +1,10 @@
 package com.iab.omid.library.bytedance2;
 
-import android.content.Context;
-
 public final class Omid {
   private static boolean active;
 
-  public static void activate(Context context) {
-    active = context != null;
+  public static void activate() {
+    active = true;
   }
 
   public static boolean isActive() {

@@ -6,19 +6,11 @@ import android.widget.RelativeLayout;
 
 /** Owns the touch-watching container and keeps a copy of the last event it intercepted. */
 public final class jg {
-    private final RelativeLayout container;
-    private MotionEvent lastTouch;
+    final RelativeLayout container;
+    MotionEvent lastTouch;
 
     public jg(Context context) {
         this.container = new jg$2(this, context);
-    }
-
-    public RelativeLayout getContainer() {
-        return container;
-    }
-
-    public MotionEvent getLastTouch() {
-        return lastTouch;
     }
 
     static void access$21000(jg outer, MotionEvent event) {

@@ -17,7 +17,7 @@ public class JgTest {
   @Test
   public void touchReachesOuterAndDispatch() {
     jg outer = new jg(RuntimeEnvironment.getApplication());
-    RelativeLayout container = outer.getContainer();
+    RelativeLayout container = outer.container;
     boolean[] touched = new boolean[1];
     container.setOnTouchListener((v, e) -> touched[0] = true);
     long now = SystemClock.uptimeMillis();
@@ -25,7 +25,7 @@ public class JgTest {
 
     assertTrue(container.dispatchTouchEvent(down));
     assertTrue(touched[0]);
-    assertEquals(MotionEvent.ACTION_DOWN, outer.getLastTouch().getAction());
-    assertEquals(3f, outer.getLastTouch().getX(), 0f);
+    assertEquals(MotionEvent.ACTION_DOWN, outer.lastTouch.getAction());
+    assertEquals(3f, outer.lastTouch.getX(), 0f);
   }
 }

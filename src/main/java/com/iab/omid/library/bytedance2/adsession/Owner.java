@@ -1,5 +1,5 @@
 package com.iab.omid.library.bytedance2.adsession;
 
 public enum Owner {
-  NATIVE, JAVASCRIPT, NONE
+  NATIVE, NONE
 }

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +66,7 @@ public class OmidUtilsTest {
   @Test
   public void sessionPreconditionsThrowAsWritten() {
     assertThrows(IllegalStateException.class, g::a);
-    Omid.activate(RuntimeEnvironment.getApplication());
+    Omid.activate();
     g.a();
 
     assertThrows(IllegalArgumentException.class, () -> g.a(Owner.NONE, null, null));
@@ -75,10 +74,10 @@ public class OmidUtilsTest {
         () -> g.a(Owner.NATIVE, CreativeType.DEFINED_BY_JAVASCRIPT, null));
     assertThrows(IllegalArgumentException.class,
         () -> g.a(Owner.NATIVE, null, ImpressionType.DEFINED_BY_JAVASCRIPT));
-    g.a(Owner.JAVASCRIPT, CreativeType.DEFINED_BY_JAVASCRIPT, ImpressionType.DEFINED_BY_JAVASCRIPT);
+    g.a(Owner.NATIVE, null, null);
 
     com.iab.omid.library.bytedance2.adsession.a_2 session =
-        new com.iab.omid.library.bytedance2.adsession.a_2(Owner.NATIVE, Owner.JAVASCRIPT);
+        new com.iab.omid.library.bytedance2.adsession.a_2(Owner.NATIVE, Owner.NONE);
     assertThrows(IllegalStateException.class, () -> g.a(session));
     g.e(session);
     assertThrows(IllegalStateException.class, () -> g.f(session));
