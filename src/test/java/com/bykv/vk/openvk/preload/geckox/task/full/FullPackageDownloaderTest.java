@@ -33,6 +33,7 @@ import java.security.MessageDigest;
 @RunWith(RobolectricTestRunner.class)
 public class FullPackageDownloaderTest {
     private static final byte[] BODY = "<html>page</html>".getBytes();
+    private static final String PATH = "/pkg" + UnityPlayerActivity.adjustValue("41") + "page.html";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -43,7 +44,7 @@ public class FullPackageDownloaderTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/pkg41page.html");
+            boolean found = exchange.getRequestURI().getPath().equals(PATH);
             exchange.sendResponseHeaders(found ? 200 : 404, found ? BODY.length : -1);
             if (found) {
                 exchange.getResponseBody().write(BODY);
@@ -73,7 +74,7 @@ public class FullPackageDownloaderTest {
 
     @Test
     public void downloadsVerifiesAndHandsOnTheFile() throws Throwable {
-        Pair<File, UpdatePackage> result = (Pair<File, UpdatePackage>) run(base + "/pkg41page.html", md5(BODY));
+        Pair<File, UpdatePackage> result = (Pair<File, UpdatePackage>) run(base + PATH, md5(BODY));
         File versionDir = new File(folder.getRoot(), "key/chan/3" + UnityPlayerActivity.adjustValue("43AFBC4BF061083008D6"));
         assertEquals(new File(versionDir, UnityPlayerActivity.adjustValue("1C151E")), result.first.getParentFile());
         assertArrayEquals(BODY, Files.readAllBytes(result.first.toPath()));
@@ -83,12 +84,12 @@ public class FullPackageDownloaderTest {
     @Test
     public void failuresRaiseTheirExceptions() throws Throwable {
         try {
-            run(base + "/pkg41page.html", md5("other".getBytes()));
+            run(base + PATH, md5("other".getBytes()));
             fail();
         } catch (ChecksumException expected) {
         }
         try {
-            run(base + "/gone41page.html", md5(BODY));
+            run(base + "/gone" + UnityPlayerActivity.adjustValue("41") + "page.html", md5(BODY));
             fail();
         } catch (DownloadException expected) {
             assertEquals(java.io.IOException.class, expected.getCause().getClass());
