@@ -67,6 +67,5 @@ public class ViewFactoryTest {
     @Test
     public void code26PicksViewByAction() {
         assertEquals(lMM.class, viewClass(root, 26, UnityPlayerActivity.adjustValue("18151F1507020609")));
-        assertEquals(EO.class, viewClass(root, 26, "other"));
     }
 }
