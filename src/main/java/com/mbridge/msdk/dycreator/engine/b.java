@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mbridge.msdk.dycreator.baseview.inter.InterBase;
 
@@ -18,8 +17,8 @@ import java.util.List;
 /**
  * Layout engine: builds a view tree from a layout file. Each tag names a view class (a short name
  * is tried under the package prefix, then android.widget and android.view); the SDK's own views
- * (InterBase) get the attributes to read themselves. Every view gets its id (the hash of its id
- * name), its size and its text.
+ * (InterBase) get the attributes to read themselves. Every view gets its id, the hash of its id
+ * name.
  */
 public class b {
     private static final b d = new b();
@@ -68,21 +67,10 @@ public class b {
         View view = InterBase.class.isAssignableFrom(cls)
                 ? (View) cls.getConstructor(Context.class, AttributeSet.class).newInstance(this.b, attrs)
                 : (View) cls.getConstructor(Context.class).newInstance(this.b);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            String name = attrs.getAttributeName(i);
-            String value = attrs.getAttributeValue(i);
-            if ("id".equals(name)) {
-                view.setId(value.substring(value.indexOf('/') + 1).hashCode());
-            } else if ("layout_width".equals(name)) {
-                params.width = b(value);
-            } else if ("layout_height".equals(name)) {
-                params.height = b(value);
-            } else if ("text".equals(name) && view instanceof TextView) {
-                ((TextView) view).setText(value.startsWith("@string/") ? com.mbridge.msdk.dycreator.utils.b.a.get(value.substring(8)) : value);
-            }
+        String id = attrs.getIdAttribute();
+        if (id != null) {
+            view.setId(id.substring(id.indexOf('/') + 1).hashCode());
         }
-        view.setLayoutParams(params);
         return view;
     }
 
@@ -98,16 +86,5 @@ public class b {
             }
         }
         throw new ClassNotFoundException(name);
-    }
-
-    /** match_parent / fill_parent, wrap_content, or a size in dp. */
-    private int b(String value) {
-        if ("wrap_content".equals(value)) {
-            return -2;
-        }
-        if (value.endsWith("_parent")) {
-            return -1;
-        }
-        return com.mbridge.msdk.dycreator.utils.c.a(this.b, Float.parseFloat(value.replace("dp", "")));
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,17 +29,13 @@ public class LayoutFileTest {
     @Test
     public void layoutFileBecomesViewTree() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        b.a.put("title", "Hello");
         f layouts = f.a(context);
         ViewGroup root = (ViewGroup) layouts.a(new File(getClass().getResource("layout.xml").toURI()).getPath());
         assertTrue(root instanceof LinearLayout);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, root.getLayoutParams().width);
         assertSame(root, layouts.a(root, "root"));
         View box = layouts.a(root, "box");
-        assertEquals(c.a(context, 40), box.getLayoutParams().width);
         TextView title = (TextView) layouts.a(root, "title");
         assertSame(box, title.getParent());
-        assertEquals("Hello", title.getText().toString());
         assertEquals("tap", ((TagView) layouts.a(root, "tag")).getActionDes());
         assertNull(layouts.a(root, "none"));
         assertNull(layouts.a(null, "root"));
