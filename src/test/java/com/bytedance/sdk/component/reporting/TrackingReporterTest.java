@@ -7,13 +7,14 @@ import static org.junit.Assert.*;
 import com.bytedance.sdk.component.cache.core.TestConfig;
 import com.bytedance.sdk.component.cache.core.model.CacheItem;
 import com.bytedance.sdk.component.cache.core.model.impl.CacheItemImpl;
+import com.bytedance.sdk.openadsdk.multipro.*;
 
 import java.util.*;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackingReporterTest {
@@ -27,6 +28,13 @@ public class TrackingReporterTest {
         return new JSONObject(item.getJson().getString(SAVE)).optString(key);
     }
 
+    // The app's own start: the host provider installs SdkConfig, with stats switched on (or off) in its settings.
+    private static void startApp(int enable) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(adjustValue("0C111902063E0B0A153113020F080800"), 0)
+                .edit().putInt("enable", enable).commit();
+        Robolectric.setupContentProvider(HostProvider.class, MultiProcessUris.AUTHORITY);
+    }
+
     @Test
     public void modeChecksAndFieldGetters() throws Exception {
         TestConfig config = TestConfig.install();
@@ -34,6 +42,10 @@ public class TrackingReporterTest {
         item.getJson().put(SAVE, new JSONObject().put(adjustValue("1D14063E0B17020B0631060C0D0705380C1C0A1515"), 77).toString());
         assertTrue(TrackingReporter.isPrimaryMode() && TrackingReporter.isReportingEnabled());
         assertEquals(77, TrackingReporter.getStoredTime(item));
+        // Only mode 0 counts an item with a message as pending.
+        long pending = pendingEvents().get();
+        TrackingReporter.reportResult(item);
+        assertEquals(pending + 1, pendingEvents().get());
         // Mode 1 reads timing as 0 but gives the label; mode 2 blocks both.
         config.mode = 1;
         assertEquals(0, TrackingReporter.getStoredTime(item));
@@ -45,7 +57,7 @@ public class TrackingReporterTest {
 
     @Test
     public void labelTrailFirstWriterAndKnownLabels() throws Exception {
-        TestConfig.install();
+        startApp(1);
         String sep = adjustValue("31");
         CacheItemImpl item = item("first");
         TrackingReporter.recordSuccessLabels(item);
@@ -71,7 +83,7 @@ public class TrackingReporterTest {
 
     @Test
     public void uploadStatistics() throws Exception {
-        TestConfig config = TestConfig.install();
+        startApp(1);
         CacheItemImpl stamped = item("a");
         long queued = System.currentTimeMillis() - 500;
         stamped.setQueueTime(queued);
@@ -82,14 +94,22 @@ public class TrackingReporterTest {
         assertTrue(stamped.getQueueTime() >= queued + 500);
 
         List<CacheItem> two = Arrays.asList(item("a"), item("b"));
-        long success = successItems().get(), failed = failedItems().get(), retry = retryItems().get(), pending = pendingEvents().get();
+        long success = successItems().get(), failed = failedItems().get(), retry = retryItems().get();
         TrackingReporter.reportBatchResult(200, two, 0);
         TrackingReporter.reportBatchResult(-1, two, 0);
         TrackingReporter.reportBatchResult(204, two, 0);
-        TrackingReporter.reportResult(item("a"));
-        assertEquals(Arrays.asList(success + 2, failed + 2, retry + 2, pending + 1),
-                Arrays.asList(successItems().get(), failedItems().get(), retryItems().get(), pendingEvents().get()));
-        config.enabled = false;
+        assertEquals(Arrays.asList(success + 2, failed + 2, retry + 2),
+                Arrays.asList(successItems().get(), failedItems().get(), retryItems().get()));
+        List<String> described = new ArrayList<>();
+        TrackingReporter.reportWithCallback(new JSONObject(), new CacheItemImpl("cb", new JSONObject()) {
+            @Override
+            public String describe() {
+                described.add(getId());
+                return super.describe();
+            }
+        });
+        assertEquals(List.of("cb"), described);
+        startApp(0);
         TrackingReporter.reportBatchResult(200, two, 0);
         assertEquals(success + 2, successItems().get());
     }

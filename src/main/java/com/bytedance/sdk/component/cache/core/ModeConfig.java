@@ -65,12 +65,12 @@ public interface ModeConfig {
 
     boolean isBinderServiceStarted();
 
-    // The label trail and the result reports are off unless a config turns them on.
+    // The label trail and the result reports are on; they follow isEnabled() and the mode checks.
     default boolean isSuccessLabelEnabled() {
-        return false;
+        return true;
     }
 
     default boolean isResultEnabled() {
-        return false;
+        return true;
     }
 }

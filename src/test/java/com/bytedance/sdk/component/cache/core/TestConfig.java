@@ -45,16 +45,6 @@ public class TestConfig extends SdkConfig {
     }
 
     @Override
-    public boolean isSuccessLabelEnabled() {
-        return true;
-    }
-
-    @Override
-    public boolean isResultEnabled() {
-        return true;
-    }
-
-    @Override
     public Executor getIoExecutor() {
         return Runnable::run;
     }
