@@ -15,8 +15,8 @@ public class b {
     }
 
     public interface o {
-        void a(String placementId, String unitId, String reqId, a_3 template, SdkError error);
+        void a(String reqId, String placementId, String unitId, a_3 template, SdkError error);
 
-        void a(String placementId, String unitId, String reqId, String source, String htmlUrl, a_3 template);
+        void a(String reqId, String placementId, String unitId, String source, String htmlUrl, a_3 template);
     }
 }

@@ -107,12 +107,12 @@ public class a_2 {
                         out.write(buffer, 0, n);
                     }
                 }
-                callback.a(placementId, unitId, reqId, out.toString("UTF-8"), url, template);
+                callback.a(reqId, placementId, unitId, out.toString("UTF-8"), url, template);
             } finally {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            callback.a(placementId, unitId, reqId, template, ErrorCodes.createError(880015, e.getMessage()));
+            callback.a(reqId, placementId, unitId, template, ErrorCodes.createError(880015, e.getMessage()));
         }
     }
 

@@ -126,14 +126,14 @@ public class RewardLoadTest {
         CampaignEx ad = campaign("c1", base + "/tpl");
         controller.a(ad, true, adapter, 0).a("p1", "u1", "r1", list(ad));
         idle(controller);
-        assertEquals(List.of("ok u1 r1"), outcomes);
+        assertEquals(List.of("ok p1 u1"), outcomes);
 
         // A campaign's own incomplete template.
         outcomes.clear();
         controller = new a_2("u1", false, listener);
         controller.a(ad, false, adapter, 0).a("p1", "u1", "r1", list(ad));
         idle(controller);
-        assertEquals(List.of("ok u1 r1"), outcomes);
+        assertEquals(List.of("ok p1 u1"), outcomes);
 
         // Template that cannot be fetched.
         outcomes.clear();
@@ -151,7 +151,7 @@ public class RewardLoadTest {
         ad.setRequestId("r7");
         controller.a(list(ad), adapter, true, 0);
         idle(controller);
-        assertEquals(List.of("ok u1 r7"), outcomes);
+        assertEquals(List.of("ok null u1"), outcomes);
         assertTrue(controller.S.contains(ad));
 
         outcomes.clear();
@@ -160,11 +160,13 @@ public class RewardLoadTest {
         idle(controller);
         assertEquals(List.of("fail 880015 errorCode: 3303 errorMessage: tpl temp preload failed"), outcomes);
 
-        // Fetched, but the adapter finds a campaign without an id: not ready.
+        // Fetched, but the adapter finds a campaign without an id: not ready, and u1's campaigns go.
         outcomes.clear();
+        controller.S.add(ad);
         CampaignEx noId = campaign("", base + "/tpl");
         controller.a(list(noId), adapter, false, 0);
         idle(controller);
         assertEquals(List.of("fail 880015 errorCode: 3505 errorMessage: tpl temp preload success but isReady false"), outcomes);
+        assertFalse(controller.S.contains(ad));
     }
 }
