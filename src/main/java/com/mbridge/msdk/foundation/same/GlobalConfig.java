@@ -6,4 +6,6 @@ public class GlobalConfig {
     public static String sameParamValue;
     public static String sharedValue;
     public static String sharedExtra;
+    // The settings server's URL, set by the app.
+    public static String settingUrl;
 }

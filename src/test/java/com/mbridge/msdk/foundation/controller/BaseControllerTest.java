@@ -5,11 +5,18 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Application;
 
+import com.mbridge.msdk.foundation.same.GlobalConfig;
 import com.mbridge.msdk.foundation.same.report.metrics.MetricsManager;
+import com.mbridge.msdk.foundation.same.threadpool.ThreadPoolUtils;
 import com.mbridge.msdk.foundation.tools.IdentifierStore;
 import com.mbridge.msdk.foundation.tools.SharedPreferencesUtils;
+import com.mbridge.msdk.setting.SettingManager;
 import com.mbridge.msdk.tracker.Tracker;
+import com.sun.net.httpserver.HttpServer;
 import com.unity3d.player.UnityPlayerActivity;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.*;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,6 +59,47 @@ public class BaseControllerTest {
         c.init(null);
         assertEquals(1, inits);
         assertSame(mine, c.getExtraInfo());
+    }
+
+    @Test
+    public void initRequestsTheSettingsAndStoresTheAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            byte[] body = "{\"setting_id\":\"s9\"}".getBytes();
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            GlobalConfig.settingUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/ok";
+            SDKController sdk = SDKController.getInstance();
+            sdk.setContext(app);
+            sdk.setCachedId("app-s");
+            sdk.init(null);
+            assertEquals("POST /ok", requests.poll(5, TimeUnit.SECONDS));
+            for (int i = 0; i < 500 && SettingManager.getInstance().getSetting("app-s") == null; i++) {
+                Thread.sleep(10);
+            }
+            assertEquals("s9", SettingManager.getInstance().getSetting("app-s").getSettingId());
+
+            // An error status stores nothing.
+            GlobalConfig.settingUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/err";
+            BaseController c = controller();
+            c.setCachedId("app-e");
+            c.init(null);
+            assertEquals("POST /err", requests.poll(5, TimeUnit.SECONDS));
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolUtils.getExecutor();
+            for (int i = 0; i < 500 && pool.getActiveCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+            assertNull(SettingManager.getInstance().getSetting("app-e"));
+        } finally {
+            GlobalConfig.settingUrl = null;
+            server.stop(0);
+        }
     }
 
     @Test
