@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 // The app's SdkConfig with the mode gates set by the test, IO run in place and the hub's notices recorded.
 public class TestConfig extends SdkConfig {
     public int mode;
-    public boolean enabled = true;
     public final List<String> notices = new ArrayList<>();
 
     public static TestConfig install() {
@@ -41,7 +40,7 @@ public class TestConfig extends SdkConfig {
 
     @Override
     public boolean isEnabled() {
-        return enabled;
+        return true;
     }
 
     @Override
