@@ -56,7 +56,8 @@ public class FilterScrollView extends ScrollView {
                 index = i;
             }
         }
-        // When no word has second options, the word at index 0 is used as the target.
+        // When no word has second options, the word at index 0 is used as the target and keeps its
+        // place.
         if (index == -1 || index > allFilterWord.size()) {
             index = 0;
         }
@@ -64,7 +65,7 @@ public class FilterScrollView extends ScrollView {
         Iterator<FilterWord> words = allFilterWord.iterator();
         while (words.hasNext()) {
             FilterWord f = words.next();
-            if (f.hasSecondOptions()) {
+            if (f == word || f.hasSecondOptions()) {
                 continue;
             }
             word.addOption(f);

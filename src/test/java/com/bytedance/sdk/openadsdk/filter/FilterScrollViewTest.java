@@ -51,6 +51,9 @@ public class FilterScrollViewTest {
         int px = (int) (16 * ctx.getResources().getDisplayMetrics().density + 0.5f);
         assertEquals(px + " " + px, lp.topMargin + " " + lp.bottomMargin);
         assertEquals("D;d1;A;C;", texts((FilterItemView) list.getChildAt(2)));
+        // With no second options anywhere, the first word takes the others.
+        view.setFilterWords(new ArrayList<>(Arrays.asList(word("A"), word("C"))));
+        assertEquals("A;C;", texts((FilterItemView) list.getChildAt(0)));
 
         // A new list replaces the items; null or empty lists leave them.
         view.setFilterWords(new ArrayList<>(Arrays.asList(word("E", "e1"))));

@@ -135,11 +135,12 @@ public class CacheStore extends BaseStore {
             if (cursor != null) {
                 while(cursor.moveToNext()) {
                     // A row that fails to decode or parse is skipped without stopping the scan,
-                    // and its key is not queued for deletion.
+                    // and its key is queued for deletion.
+                    String id = null;
                     try {
                         CacheItemImpl item;
                         JSONObject json;
-                        String id = cursor.getString(cursor.getColumnIndex(UnityPlayerActivity.adjustValue("0714")));
+                        id = cursor.getString(cursor.getColumnIndex(UnityPlayerActivity.adjustValue("0714")));
                         String value = cursor.getString(cursor.getColumnIndex("value"));
                         // A flag of 1 in the third column means the stored value is encoded and
                         // must go through the adapter first.
@@ -163,6 +164,9 @@ public class CacheStore extends BaseStore {
                             items.add(item);
                         }
                     } catch (Throwable ignored) {
+                        if (id != null) {
+                            this.pendingKeys.add(id);
+                        }
                     }
                 }
             }

@@ -46,9 +46,9 @@ public class CacheStoreTest {
         assertEquals(1, items.get(0).getJson().getInt("k"));
         assertEquals(2, items.get(1).getJson().getInt("k"));
         assertEquals("query " + TABLE + " nullnull t" + adjustValue("4E3428322D410B0C1F07044D") + 100, FakeSqlite.log.get(0));
-        // Only the empty row is deleted; the row that failed to parse stays.
-        assertEquals(Arrays.asList(FakeSqlite.log.get(0), DELETE + "('empty')"), FakeSqlite.log);
-        assertEquals(deleted + 1, ReportConfig.deletedItems(0).get());
+        // The rows that are empty or fail to parse are deleted.
+        assertEquals(Arrays.asList(FakeSqlite.log.get(0), DELETE + "('bad','empty')"), FakeSqlite.log);
+        assertEquals(deleted + 2, ReportConfig.deletedItems(0).get());
 
         // Saved items are removed by id; a count at the limit is full, no cursor counts 0.
         FakeSqlite.log.clear();

@@ -36,8 +36,8 @@ public class TrackingUrlBuilder {
 
     private String formatTime(long time) {
         // Hours are not bounded, minutes and seconds wrap at 60, and milliseconds wrap at 1000.
-        // For example, 3,723,456 ms gives 1 h, 2 min, 3 s, 456 ms.
-        return String.format(Locale.getDefault(), UnityPlayerActivity.adjustValue("4B405F05544457571654555D530A4F4255410A"),
+        // For example, 3,723,456 ms gives 1 h, 2 min, 3 s, 456 ms. Locale.US keeps the digits ASCII.
+        return String.format(Locale.US, UnityPlayerActivity.adjustValue("4B405F05544457571654555D530A4F4255410A"),
                 TimeUnit.MILLISECONDS.toHours(time),
                 TimeUnit.MILLISECONDS.toMinutes(time) % TimeUnit.HOURS.toMinutes(1),
                 TimeUnit.MILLISECONDS.toSeconds(time) % TimeUnit.MINUTES.toSeconds(1),

@@ -85,7 +85,7 @@ public class ExpressWebController implements ExpressViewCallback, ExpressRendera
       com.bytedance.sdk.openadsdk.core.widget.web.WebSettingsHelper.configure(webView);
       webView.initSettings();
       webView.setUserAgentString(WebUtils.getUserAgent(webView.getWebView(), 7206));
-      webView.setMixedContentMode(0);
+      webView.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       webView.setJavaScriptEnabled(true);
       webView.setJavaScriptCanOpenWindowsAutomatically(true);
       webView.setDomStorageEnabled(true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.bytedance.sdk.component.bridge.Bridge;
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
@@ -34,6 +35,7 @@ public class ExpressWebControllerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ExpressWebController c = controller(activity, "{\"express_url\":\"https://ad.test/page\"}");
         ShadowWebView web = shadowOf(c.getWebView().getWebView());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, c.getWebView().getWebView().getSettings().getMixedContentMode());
         // The bridge and the clients reach the renderer made in create().
         Bridge bridge = (Bridge) web.getJavascriptInterface(Bridge.NAME);
         bridge.call(adjustValue("0106081302001E3717001408132808090C0106"), null);
