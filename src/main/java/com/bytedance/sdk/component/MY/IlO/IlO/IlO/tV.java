@@ -36,8 +36,6 @@ public class tV extends EV {
         }
         request.IlO(this);
 
-        MY_2 responseHandle = null;
-
         // DmF is used only when the shared static IlO is set, its MY() is true and DmF.Cc() is
         // true; otherwise lEW takes everything.
         if (com.bytedance.sdk.component.MY.IlO.IlO.IlO.IlO.IlO != null
@@ -46,18 +44,16 @@ public class tV extends EV {
             if (!UnityPlayerActivity.adjustValue("1D151915070F00").equals(request.vCE())) {
                 MY requestWrapper = new MY(request, DmF);
                 DmF.EO().add(requestWrapper);
-                responseHandle = requestWrapper;
+                return requestWrapper;
             } else {
                 MY requestWrapper = new MY(request, lEW);
                 lEW.EO().add(requestWrapper);
-                responseHandle = requestWrapper;
+                return requestWrapper;
             }
         } else {
             MY requestWrapper = new MY(request, lEW);
             lEW.EO().add(requestWrapper);
-            responseHandle = requestWrapper;
+            return requestWrapper;
         }
-
-        return responseHandle;
     }
 }
