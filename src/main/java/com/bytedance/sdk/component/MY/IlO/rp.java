@@ -4,13 +4,13 @@ package com.bytedance.sdk.component.MY.IlO;
  * A request: its address holder MY(), its tag vCE() and the client it was handed to.
  */
 public class rp {
-    private final Url MY;
-    private final String vCE;
+    private final Url url;
+    private final String tag;
     private EV client;
 
     public rp(Url url, String tag) {
-        MY = url;
-        vCE = tag;
+        this.url = url;
+        this.tag = tag;
     }
 
     public void IlO(EV client) {
@@ -18,22 +18,22 @@ public class rp {
     }
 
     public Url MY() {
-        return MY;
+        return url;
     }
 
     public String vCE() {
-        return vCE;
+        return tag;
     }
 
     public static class Url {
-        private final String IlO;
+        private final String url;
 
         public Url(String url) {
-            IlO = url;
+            this.url = url;
         }
 
         public String IlO() {
-            return IlO;
+            return url;
         }
     }
 }

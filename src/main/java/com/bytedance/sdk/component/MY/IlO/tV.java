@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Dispatcher base: holds the queue of request handles waiting to run.
  */
 public abstract class tV {
-    private final Queue<MY_2> EO = new ConcurrentLinkedQueue<>();
+    private final Queue<MY_2> queue = new ConcurrentLinkedQueue<>();
 
     public Queue<MY_2> EO() {
-        return EO;
+        return queue;
     }
 }

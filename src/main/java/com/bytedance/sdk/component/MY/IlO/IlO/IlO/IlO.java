@@ -8,14 +8,14 @@ import java.util.concurrent.ExecutorService;
 public class IlO extends com.bytedance.sdk.component.MY.IlO.tV {
     public static Switch IlO;
 
-    private final ExecutorService MY;
+    private final ExecutorService executor;
 
     public IlO(ExecutorService executor) {
-        MY = executor;
+        this.executor = executor;
     }
 
     public boolean Cc() {
-        return MY != null;
+        return executor != null;
     }
 
     public interface Switch {

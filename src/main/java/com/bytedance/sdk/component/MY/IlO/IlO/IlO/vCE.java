@@ -7,9 +7,9 @@ import java.util.concurrent.Executors;
  * Default dispatcher; its executor MY() is shared with the alternate dispatcher.
  */
 public class vCE extends com.bytedance.sdk.component.MY.IlO.tV {
-    private final ExecutorService MY = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public ExecutorService MY() {
-        return MY;
+        return executor;
     }
 }
