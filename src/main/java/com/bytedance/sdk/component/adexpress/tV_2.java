@@ -4,13 +4,13 @@ package com.bytedance.sdk.component.adexpress;
  * Global switch read by the dynamic view factory; off until set.
  */
 public class tV_2 {
-    private static volatile boolean IlO;
+    private static volatile boolean enabled;
 
     public static boolean MY() {
-        return IlO;
+        return enabled;
     }
 
     public static void IlO(boolean on) {
-        IlO = on;
+        enabled = on;
     }
 }

@@ -4,19 +4,19 @@ package com.bytedance.sdk.component.adexpress.dynamic.tV;
  * Template info: type kBB() and subtype DM().
  */
 public class Bc {
-    private final String kBB;
-    private final String DM;
+    private final String type;
+    private final String subType;
 
     public Bc(String type, String subType) {
-        kBB = type;
-        DM = subType;
+        this.type = type;
+        this.subType = subType;
     }
 
     public String kBB() {
-        return kBB;
+        return type;
     }
 
     public String DM() {
-        return DM;
+        return subType;
     }
 }

@@ -4,13 +4,13 @@ package com.bytedance.sdk.component.adexpress.dynamic.tV;
  * Render model of one dynamic view; NV() says what it is.
  */
 public class lEW {
-    private final IlO NV;
+    private final IlO brick;
 
     public lEW(IlO brick) {
-        NV = brick;
+        this.brick = brick;
     }
 
     public IlO NV() {
-        return NV;
+        return brick;
     }
 }
