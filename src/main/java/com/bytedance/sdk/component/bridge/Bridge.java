@@ -29,8 +29,8 @@ public class Bridge {
             return null;
         }
         try {
-            JSONObject obj = params == null || params.isEmpty() ? new JSONObject() : new JSONObject(params);
-            JSONObject result = method.invoke(obj, new CallContext());
+            JSONObject paramsJson = params == null || params.isEmpty() ? new JSONObject() : new JSONObject(params);
+            JSONObject result = method.invoke(paramsJson, new CallContext());
             return result == null ? null : result.toString();
         } catch (Exception e) {
             Logger.error(NAME, e.getMessage());
