@@ -16,7 +16,7 @@ public class SdkWebView extends FrameLayout {
     public SdkWebView(Context context) {
         super(context);
         webView = new WebView(context);
-        addView(webView, new LayoutParams(-1, -1));
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public WebView getWebView() {
@@ -39,8 +39,8 @@ public class SdkWebView extends FrameLayout {
         webView.loadUrl(url);
     }
 
-    public void setUserAgentString(String ua) {
-        settings.setUserAgentString(ua);
+    public void setUserAgentString(String userAgent) {
+        settings.setUserAgentString(userAgent);
     }
 
     public void setMixedContentMode(int mode) {
