@@ -25,41 +25,26 @@ public class a_2 extends TimeInfoParamsWrapper {
         // The base class adds its parameters before any of the fields below.
         super.addExtraParams(unitId, requestParams);
         requestParams.putParam(UnityPlayerActivity.adjustValue("1E1C0C15080E1508"), "1");
-        String osRelease = Build.VERSION.RELEASE;
-        requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osRelease);
-        String contextText = DeviceUtils.getBrand();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), contextText);
-        String contextDetail = DeviceUtils.getModel();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), contextDetail);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), Build.VERSION.RELEASE);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), DeviceUtils.getBrand());
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), DeviceUtils.getModel());
         // Appending the adjusted text turns the numeric result into a string.
-        String contextNumberText = DeviceUtils.getScreenWidth(mContext) + UnityPlayerActivity.adjustValue("");
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), contextNumberText);
-        String contextValueText = DeviceUtils.getScreenHeight(mContext) + UnityPlayerActivity.adjustValue("");
-        requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), contextValueText);
-        String deviceText = DeviceUtils.getLanguage();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("031F090402"), deviceText);
-        String deviceLabel = DeviceUtils.getTimeZone();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0C020C0F0A"), deviceLabel);
-        String adjustedEmpty = UnityPlayerActivity.adjustValue("");
-        requestParams.putParam(UnityPlayerActivity.adjustValue("09110405"), adjustedEmpty);
-        String toolsText = f.c();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), toolsText);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), DeviceUtils.getScreenWidth(mContext) + UnityPlayerActivity.adjustValue(""));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), DeviceUtils.getScreenHeight(mContext) + UnityPlayerActivity.adjustValue(""));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("031F090402"), DeviceUtils.getLanguage());
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0C020C0F0A"), DeviceUtils.getTimeZone());
+        requestParams.putParam(UnityPlayerActivity.adjustValue("09110405"), UnityPlayerActivity.adjustValue(""));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), f.c());
         // Read once and reused for the next field, so both fields come from the same value.
-        int contextInt = DeviceUtils.getNetworkType(mContext);
-        String contextIntText = contextInt + UnityPlayerActivity.adjustValue("");
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), contextIntText);
-        String derivedText = DeviceUtils.getNetworkTypeName(mContext, contextInt) + UnityPlayerActivity.adjustValue("");
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), derivedText);
-        String contextString = DeviceUtils.getPackageName(mContext);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), contextString);
-        String systemText = DeviceUtils.getChannelId();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("1A190004140E0900"), systemText);
-        String systemLabel = DeviceUtils.getUserAgent();
-        requestParams.putParam(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), systemLabel);
+        int networkType = DeviceUtils.getNetworkType(mContext);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), networkType + UnityPlayerActivity.adjustValue(""));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), DeviceUtils.getNetworkTypeName(mContext, networkType) + UnityPlayerActivity.adjustValue(""));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), DeviceUtils.getPackageName(mContext));
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1A190004140E0900"), DeviceUtils.getChannelId());
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), DeviceUtils.getUserAgent());
         requestParams.putParam(UnityPlayerActivity.adjustValue("1D14063E180415161B011E"), "MAL_16.9.71");
         // Two values are joined with one adjusted separator and sent as a single field.
-        String joinedText = DeviceUtils.getNetType(mContext) + UnityPlayerActivity.adjustValue("16") + DeviceUtils.getNetSubType(mContext);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("1D131F040B0F38161B1415"), joinedText);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("1D131F040B0F38161B1415"), DeviceUtils.getNetType(mContext) + UnityPlayerActivity.adjustValue("16") + DeviceUtils.getNetSubType(mContext));
         // These helpers run last, on the fully built parameter set.
         RequestParamsBuilder.addUserInfoParams(requestParams, mContext);
         RequestParamsBuilder.addSdkParams(requestParams);
