@@ -15,7 +15,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
     }
 
     @Override
-    public void a(String placementId, String unitId, String reqId, com.mbridge.msdk.videocommon.a_2.a_3 type,
+    public void a(String reqId, String placementId, String unitId, com.mbridge.msdk.videocommon.a_2.a_3 type,
             com.mbridge.msdk.foundation.error.SdkError error) {
         // This runs before the flag check, so it happens on every failure, even one already
         // reported.
@@ -38,7 +38,7 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
     }
 
     @Override
-    public void a(String placementId, String unitId, String reqId, String source, String htmlUrl,
+    public void a(String reqId, String placementId, String unitId, String source, String htmlUrl,
             com.mbridge.msdk.videocommon.a_2.a_3 type) {
         com.mbridge.msdk.reward.adapter.c rewardAdapter = this$2.this$1.val$d;
         // A finished preload also needs the adapter to report ready, or the load ends as error
@@ -52,10 +52,10 @@ class a_2$d$a$a implements com.mbridge.msdk.reward.adapter.b.o {
                 if (this$2.this$1.a != null) {
                     this$2.this$1.a.b(this$2.this$1.val$c);
                 }
-                this$2.this$1.this$0.f_3.d(unitId, reqId, this$2.this$1.a);
+                this$2.this$1.this$0.f_3.d(placementId, unitId, this$2.this$1.a);
             }
         } else {
-            a_2.access$25900(this$2.this$1.this$0, reqId, this$2.this$1.this$0.T);
+            a_2.access$25900(this$2.this$1.this$0, unitId, this$2.this$1.this$0.T);
             if (this$2.this$1.this$0.f_3 != null && !this$2.this$1.this$0.X) {
                 this$2.this$1.this$0.X = true;
                 com.mbridge.msdk.foundation.error.SdkError error = com.mbridge.msdk.foundation.error.ErrorCodes.createError(880015,
