@@ -10,24 +10,24 @@ import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.unity3d.player.UnityPlayerActivity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
 public class c {
     /**
      * Divides through Double.toString, so decimal digits are used rather than binary ones, with
-     * rounding mode 4 (ROUND_HALF_UP). For example, 2 / 3 at scale 2 gives 0.67. A negative scale,
+     * rounding mode HALF_UP. For example, 2 / 3 at scale 2 gives 0.67. A negative scale,
      * a zero divisor or NaN/infinite input all give 1.0.
      */
-    public static double a(double dividend, double divisor, int i) {
-        if (i < 0) {
+    public static double a(double dividend, double divisor, int scale) {
+        if (scale < 0) {
             return 1.0d;
         }
         try {
-            return new BigDecimal(Double.toString(dividend)).divide(new BigDecimal(Double.toString(divisor)), i, 4).doubleValue();
+            return new BigDecimal(Double.toString(dividend)).divide(new BigDecimal(Double.toString(divisor)), scale, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
-            String message = e.getMessage();
-            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), e.getMessage());
             return 1.0d;
         }
     }
@@ -36,7 +36,7 @@ public class c {
      * Converts dp to pixels, rounding half up for positive values. For example, 10 at density 2.75
      * gives 27.5 + 0.5, which is 28. A null context or null resources gives 0.
      */
-    public static int a(Context context, float f) {
+    public static int a(Context context, float dp) {
         if (context == null) {
             return 0;
         }
@@ -45,10 +45,9 @@ public class c {
             if (resources == null) {
                 return 0;
             }
-            return (int) ((f * resources.getDisplayMetrics().density) + 0.5f);
+            return (int) ((dp * resources.getDisplayMetrics().density) + 0.5f);
         } catch (Exception e) {
-            String message = e.getMessage();
-            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2D1F000C3B150E09"), e.getMessage());
             return 0;
         }
     }
