@@ -14,10 +14,10 @@ public class d {
      * a viewdata a_2, its bind data is tried instead. Any other failure, including a null obj,
      * gives null.
      */
-    public static Object a(Object obj, String str) {
+    public static Object a(Object obj, String methodName) {
         try {
             try {
-                Method method = obj.getClass().getMethod(str);
+                Method method = obj.getClass().getMethod(methodName);
                 if (method != null) {
                     return method.invoke(obj);
                 }
@@ -26,7 +26,7 @@ public class d {
                 // not on the object itself; try its bound data below
             }
             if (obj instanceof com.mbridge.msdk.dycreator.viewdata.base.a_2) {
-                Method bindMethod = ((com.mbridge.msdk.dycreator.viewdata.base.a_2) obj).getBindData().getClass().getMethod(str, new Class[0]);
+                Method bindMethod = ((com.mbridge.msdk.dycreator.viewdata.base.a_2) obj).getBindData().getClass().getMethod(methodName, new Class[0]);
                 if (bindMethod != null) {
                     return bindMethod.invoke(((com.mbridge.msdk.dycreator.viewdata.base.a_2) obj).getBindData(), new Object[0]);
                 }
@@ -40,21 +40,21 @@ public class d {
     }
 
     /**
-     * When the pattern contains the marker, z picks the order: text then number, or number then
+     * When the pattern contains the marker, textFirst picks the order: text then number, or number then
      * text. Otherwise a fixed text-separator-number-suffix form is used.
      */
-    public static String a(boolean z, int i, String str, String pattern) {
-        if (TextUtils.isEmpty(str)) {
-            str = UnityPlayerActivity.adjustValue("");
+    public static String a(boolean textFirst, int number, String text, String pattern) {
+        if (TextUtils.isEmpty(text)) {
+            text = UnityPlayerActivity.adjustValue("");
         }
         if (!TextUtils.isEmpty(pattern) && pattern.contains(UnityPlayerActivity.adjustValue("1418"))) {
-            return z ? str + i + UnityPlayerActivity.adjustValue("1D") : i + UnityPlayerActivity.adjustValue("1D50") + str;
+            return textFirst ? text + number + UnityPlayerActivity.adjustValue("1D") : number + UnityPlayerActivity.adjustValue("1D50") + text;
         }
-        return str + UnityPlayerActivity.adjustValue("4E") + i + UnityPlayerActivity.adjustValue("1D");
+        return text + UnityPlayerActivity.adjustValue("4E") + number + UnityPlayerActivity.adjustValue("1D");
     }
 
     /**
-     * Hides the view (View.GONE is 8) only when z is true and the first two separator-split parts
+     * Hides the view only when z is true and the first two separator-split parts
      * both match. Parse errors leave the view unchanged.
      */
     public static void a(String str, View view, boolean z) {
@@ -64,7 +64,7 @@ public class d {
         try {
             String[] split = str.split(UnityPlayerActivity.adjustValue("320C"));
             if (split != null && split.length >= 2 && !TextUtils.isEmpty(split[0]) && split[0].startsWith(UnityPlayerActivity.adjustValue("18191E080C0D02")) && !TextUtils.isEmpty(split[1]) && split[1].equals(UnityPlayerActivity.adjustValue("1E111F040015")) && z) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,8 +76,7 @@ public class d {
      * result, and exceptions keep true.
      */
     public static boolean a(View view, com.mbridge.msdk.dycreator.viewdata.base.a_2 viewData) {
-        boolean z;
-        z = true;
+        boolean clickScreen = true;
         if (view == null || !(view instanceof InterBase) || viewData == null) {
             return true;
         }
@@ -86,12 +85,12 @@ public class d {
             if (!TextUtils.isEmpty(actionDes)) {
                 String[] split = actionDes.split(UnityPlayerActivity.adjustValue("320C"));
                 if (split != null && split.length >= 2 && !TextUtils.isEmpty(split[0]) && split[0].startsWith(UnityPlayerActivity.adjustValue("0D1C040205")) && !TextUtils.isEmpty(split[1]) && split[1].equals(UnityPlayerActivity.adjustValue("0F1C08020802")) && viewData.getEffectData() != null) {
-                    z = viewData.getEffectData().isClickScreen();
+                    clickScreen = viewData.getEffectData().isClickScreen();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z;
+        return clickScreen;
     }
 }
