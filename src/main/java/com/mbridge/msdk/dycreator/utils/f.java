@@ -10,7 +10,7 @@ import com.unity3d.player.UnityPlayerActivity;
 import java.io.File;
 
 public class f {
-    private static volatile f b_3;
+    private static volatile f instance;
     private com.mbridge.msdk.dycreator.engine.b a;
 
     private f(Context context) {
@@ -25,14 +25,14 @@ public class f {
      * application context is kept, so no Activity is held.
      */
     public static f a(Context context) {
-        if (b_3 == null) {
+        if (instance == null) {
             synchronized (f.class) {
-                if (b_3 == null) {
-                    b_3 = new f(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new f(context.getApplicationContext());
                 }
             }
         }
-        return b_3;
+        return instance;
     }
 
     /**
@@ -65,7 +65,7 @@ public class f {
     /**
      * Only paths to existing files are handed to the engine. Anything else gives null.
      */
-    public View a(String str) {
-        return new File(str).exists() ? this.a.e(str) : null;
+    public View a(String path) {
+        return new File(path).exists() ? this.a.e(path) : null;
     }
 }
