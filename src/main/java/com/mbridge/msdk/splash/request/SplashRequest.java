@@ -30,35 +30,35 @@ public class SplashRequest extends TimeInfoParamsWrapper {
 
         String brand = DeviceUtils.getBrand();
         String model= DeviceUtils.getModel();
-        int screen_w = DeviceUtils.getScreenWidth(mContext);
+        int screenWidth = DeviceUtils.getScreenWidth(mContext);
         String suffix = UnityPlayerActivity.adjustValue("");
-        int screen_h = DeviceUtils.getScreenHeight(mContext);
+        int screenHeight = DeviceUtils.getScreenHeight(mContext);
         String language = DeviceUtils.getLanguage();
         String timezone = DeviceUtils.getTimeZone();
 
         String local_mnc = com.mbridge.msdk.foundation.tools.f.c();
-        int devId = DeviceUtils.getNetworkType(mContext);
-        // Unlike SettingRequest, suffix is appended to gid here.
-        String gid = DeviceUtils.getNetworkTypeName(mContext, devId) + suffix;
+        int networkType = DeviceUtils.getNetworkType(mContext);
+        // Unlike SettingRequest, suffix is appended to networkTypeName here.
+        String networkTypeName = DeviceUtils.getNetworkTypeName(mContext, networkType) + suffix;
         
-        String package_name = DeviceUtils.getPackageName(mContext);
+        String packageName = DeviceUtils.getPackageName(mContext);
         String channelId = DeviceUtils.getChannelId();
         String userAgent = DeviceUtils.getUserAgent();
         
         requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osV);
         requestParams.putParam(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), brand);
         requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), model);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), screen_w + suffix);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), screen_h + suffix);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), screenWidth + suffix);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), screenHeight + suffix);
         requestParams.putParam(UnityPlayerActivity.adjustValue("031F090402"), language);
         requestParams.putParam(UnityPlayerActivity.adjustValue("0C020C0F0A"), timezone);
         // This key is sent with suffix as its value, whereas SettingParamsHelper sends f.d() under
         // the same key.
         requestParams.putParam(UnityPlayerActivity.adjustValue("09110405"), suffix);
         requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), local_mnc);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), devId + suffix);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), gid);
-        requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), package_name);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), networkType + suffix);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), networkTypeName);
+        requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), packageName);
         requestParams.putParam(UnityPlayerActivity.adjustValue("1A190004140E0900"), channelId);
         requestParams.putParam(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), userAgent);
         requestParams.putParam(UnityPlayerActivity.adjustValue("1D14063E180415161B011E"), "MAL_16.9.71");
