@@ -79,8 +79,7 @@ public abstract class AbstractCampaignRequest extends BaseRequest<JSONObject> {
                 onFailed(code, errorMsg);
             }
         } else {
-            String msg2 = object.optString(messageKey);
-            onFailed(code, msg2);
+            onFailed(code, object.optString(messageKey));
         }
     }
 
