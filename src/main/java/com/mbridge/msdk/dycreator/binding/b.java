@@ -7,14 +7,14 @@ import java.util.List;
 
 /** Binding registry: views registered under the four binding kinds their layout attributes name. */
 public class b {
-    private static final b e = new b();
+    private static final b instance = new b();
     public final List<View> a = new ArrayList<>();
     public final List<View> b = new ArrayList<>();
     public final List<View> c = new ArrayList<>();
     public final List<View> d = new ArrayList<>();
 
     public static b a() {
-        return e;
+        return instance;
     }
 
     public void a(View view) {

@@ -21,17 +21,17 @@ import java.util.List;
  * name.
  */
 public class b {
-    private static final b d = new b();
-    private Context b;
-    private String c;
+    private static final b instance = new b();
+    private Context context;
+    private String packagePrefix;
 
     public static b a() {
-        return d;
+        return instance;
     }
 
     public void a(Context context, String packagePrefix) {
-        this.b = context;
-        this.c = packagePrefix;
+        this.context = context;
+        this.packagePrefix = packagePrefix;
     }
 
     /** The root view of the layout file at path, or null when it can't be built. */
@@ -65,8 +65,8 @@ public class b {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         Class<?> cls = a(parser.getName());
         View view = InterBase.class.isAssignableFrom(cls)
-                ? (View) cls.getConstructor(Context.class, AttributeSet.class).newInstance(this.b, attrs)
-                : (View) cls.getConstructor(Context.class).newInstance(this.b);
+                ? (View) cls.getConstructor(Context.class, AttributeSet.class).newInstance(this.context, attrs)
+                : (View) cls.getConstructor(Context.class).newInstance(this.context);
         String id = attrs.getIdAttribute();
         if (id != null) {
             view.setId(id.substring(id.indexOf('/') + 1).hashCode());
@@ -78,7 +78,7 @@ public class b {
         if (name.indexOf('.') >= 0) {
             return Class.forName(name);
         }
-        for (String prefix : new String[]{this.c, "android.widget.", "android.view."}) {
+        for (String prefix : new String[]{this.packagePrefix, "android.widget.", "android.view."}) {
             try {
                 return Class.forName(prefix + name);
             } catch (ClassNotFoundException e) {
