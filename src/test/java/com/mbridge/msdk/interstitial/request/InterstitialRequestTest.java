@@ -15,6 +15,7 @@ import com.mbridge.msdk.out.Frame;
 import com.mbridge.msdk.tracker.network.NetworkTrack;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class InterstitialRequestTest {
     static Handler reply(String json) throws Exception {
         Handler h = new Handler();
         h.onPreExecute();
-        h.onSuccess(new Response<>(new JSONObject(json), new Response.NetworkResponse(200, new ArrayList<>())));
+        h.onSuccess(new Response<>(new JSONObject(json), new Response.NetworkResponse(HttpURLConnection.HTTP_OK, new ArrayList<>())));
         return h;
     }
 

@@ -7,6 +7,7 @@ import com.mbridge.msdk.foundation.same.net.Response;
 import com.mbridge.msdk.tracker.network.NetworkTrack;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class AbstractCampaignRequestTest {
 
     static Request reply(String json) throws Exception {
         Request r = new Request();
-        r.onSuccess(new Response<>(new JSONObject(json), new Response.NetworkResponse(200, Collections.emptyList())));
+        r.onSuccess(new Response<>(new JSONObject(json), new Response.NetworkResponse(HttpURLConnection.HTTP_OK, Collections.emptyList())));
         return r;
     }
 
