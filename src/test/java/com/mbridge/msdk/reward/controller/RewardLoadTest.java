@@ -14,6 +14,7 @@ import com.mbridge.msdk.foundation.same.report.metrics.c;
 import com.mbridge.msdk.reward.adapter.b;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class RewardLoadTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/tpl", ex -> {
             byte[] body = "<html>tpl</html>".getBytes();
-            ex.sendResponseHeaders(200, body.length);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
