@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.cache.core.stats.StatsCollector;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -1222,21 +1223,21 @@ public class TrackingReporter {
 
     }
 
-    public static void reportBatchResult(int code, List<CacheItem> items, long elapsed) {
+    public static void reportBatchResult(int code, List<CacheItem> items, long startTime) {
         // Neither the config nor the list is null-checked, and nothing here catches exceptions. A
         // null config or a null list throws straight back to the caller.
         if (!CacheHub.getInstance().getModeConfig().isEnabled()) {
             return;
         }
-        // reportTime is the current time minus the third argument, so callers must pass the
+        // elapsed is the current time minus the third argument, so callers must pass the
         // batch's start time taken from System.currentTimeMillis(), not a duration. For example, a
         // start of 9_250 read at 10_000 adds 750 ms to the totals. Passing a duration such as 750
         // instead would add nearly the whole epoch value.
-        long reportTime = System.currentTimeMillis() - elapsed;
+        long elapsed = System.currentTimeMillis() - startTime;
         // Only code 200 counts as success. -1 counts as failed, and every other code, including
         // other 2xx codes, counts as retry.
-        if (code == 200) {
-            StatsCollector.ReportConfig.successTime().getAndAdd(reportTime);
+        if (code == HttpURLConnection.HTTP_OK) {
+            StatsCollector.ReportConfig.successTime().getAndAdd(elapsed);
             StatsCollector.ReportConfig.successCount().incrementAndGet();
             // Successful items are added both to successItems and to reportedItems.
             StatsCollector.ReportConfig.successItems().getAndAdd(items.size());
@@ -1248,7 +1249,7 @@ public class TrackingReporter {
                 StatsCollector.ReportConfig.retryItems().getAndAdd(items.size());
             }
             // Failed and retry batches share one time total and one count.
-            StatsCollector.ReportConfig.batchTime().getAndAdd(reportTime);
+            StatsCollector.ReportConfig.batchTime().getAndAdd(elapsed);
             StatsCollector.ReportConfig.batchCount().incrementAndGet();
         }
     }
@@ -1442,7 +1443,7 @@ public class TrackingReporter {
         callback.describe();
     }
 
-    public static void reportState(boolean result, int i, CacheItem item) {
+    public static void reportState(boolean result, int status, CacheItem item) {
         ModeConfig modeConfig = CacheHub.getInstance().getModeConfig();
         // isDisabled handles a null config itself, so it is safe to run this check before the null
         // test below.
@@ -1455,7 +1456,7 @@ public class TrackingReporter {
         if (!modeConfig.isResultEnabled()) {
             return;
         }
-        String alt = getStatusName(i);
+        String statusName = getStatusName(status);
         String id = getMessageId(item);
         TextUtils.isEmpty(id);
         String label = getLabel(item);
