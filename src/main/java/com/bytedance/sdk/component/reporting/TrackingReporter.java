@@ -183,8 +183,7 @@ public class TrackingReporter {
             // optInt returns 0 when the code key is missing, so 0 cannot be told apart from a real
             // code of 0. -1 is reserved for a null item or JSON, any mode other than 0, and a
             // parse failure.
-            int code = jsonObject.optInt(codeKey);
-            return code;
+            return jsonObject.optInt(codeKey);
         } catch (JSONException e) {
             return -1;
         }
@@ -253,8 +252,7 @@ public class TrackingReporter {
             String valueKey = UnityPlayerActivity.adjustValue("1D14063E1D0414161B011E32080A");
             // optString gives "" when the key is absent. null comes back only for a null item or
             // JSON, any mode other than 0, or a parse failure.
-            String ts = cacheObject.optString(valueKey);
-            return ts;
+            return cacheObject.optString(valueKey);
         } catch (JSONException e) {
             e.getMessage();
             return null;
@@ -1482,8 +1480,7 @@ public class TrackingReporter {
         String idKey = UnityPlayerActivity.adjustValue("1A091D04");
         // optString gives "" for a missing key, so callers should test for emptiness, not only for
         // null.
-        String id = item.getJson().optString(idKey);
-        return id;
+        return item.getJson().optString(idKey);
     }
 
     // Keeps the ten most recent entries and returns them joined.
@@ -1597,9 +1594,8 @@ public class TrackingReporter {
             // If the saved object is absent or does not parse, the catch leads to 0. A missing
             // duration key also gives 0 through optLong.
             JSONObject cacheObject = PangleNetworkBridge.jsonObjectInit(item.getJson().optString(saveKey));
-            String storedKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B06311903050B19");
-            long ts = cacheObject.optLong(storedKey);
-            return ts;
+            String durationKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B06311903050B19");
+            return cacheObject.optLong(durationKey);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -1624,8 +1620,7 @@ public class TrackingReporter {
             String retryKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B063103080D083E040A070004");
             // optInt gives 0 for a missing key, so an item with no stored retry count reads as
             // zero retries.
-            int count = cacheObject.optInt(retryKey);
-            return count;
+            return cacheObject.optInt(retryKey);
         } catch (Exception e) {
 
         }
