@@ -80,14 +80,14 @@ public class TrackingReporter {
 
             if (!TextUtils.isEmpty(existingData)) {
                 JSONObject existing = PangleNetworkBridge.jsonObjectInit(existingData);
-                String saveKey2 = "save_success_labels";
+                String labelsKey = "save_success_labels";
                 // The entry is written only when the saved object lacks it, so the first writer
                 // wins. When an entry already exists, appendMessage is not called and the shared
                 // message list is left unchanged.
-                if (TextUtils.isEmpty(existing.optString(saveKey2))) {
+                if (TextUtils.isEmpty(existing.optString(labelsKey))) {
                     // The stored value is the joined text of the last ten messages from all items,
                     // not just this item's. Each entry has the form label, separator, stored time.
-                    existing.put(saveKey2,
+                    existing.put(labelsKey,
                             appendMessage(label + UnityPlayerActivity.adjustValue("31") + getStoredTime(item)));
                 }
                 // The saved object is re-serialised and written back even when nothing was added,
@@ -97,8 +97,7 @@ public class TrackingReporter {
                 // No saved object exists yet on this path. getStoredTime therefore finds nothing
                 // to read and yields 0, so the new entry is always "label<separator>0".
                 JSONObject newLabel = new JSONObject();
-                String saveKey3 = "save_success_labels";
-                newLabel.put(saveKey3,
+                newLabel.put("save_success_labels",
                         appendMessage(label + UnityPlayerActivity.adjustValue("31") + getStoredTime(item)));
                 json.put(saveKey, newLabel.toString());
             }
@@ -299,8 +298,8 @@ public class TrackingReporter {
             // JSON, or in mode 2.
             label = item.getJson().optString(lKey);
         } else {
-            String labelz = UnityPlayerActivity.adjustValue("02110F0402");
-            label = item.getJson().optString(labelz);
+            String labelKey = UnityPlayerActivity.adjustValue("02110F0402");
+            label = item.getJson().optString(labelKey);
         }
         return label;
     }
