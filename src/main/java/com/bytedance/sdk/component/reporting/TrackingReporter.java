@@ -1380,17 +1380,17 @@ public class TrackingReporter {
         // One type-0 item is enough to choose the first prefix, even when the batch also holds
         // type-1 items. Items of any other type add no text to the message.
         if (isSuccess) {
-            String instanceOf = UnityPlayerActivity.adjustValue("0F141E5B");
-            StringBuilder fullMsg = new StringBuilder(instanceOf);
+            String prefix = UnityPlayerActivity.adjustValue("0F141E5B");
+            StringBuilder fullMsg = new StringBuilder(prefix);
             fullMsg.append(msg);
-            String context = getStatusName(result);
+            String statusName = getStatusName(result);
             items.size();
 
         } else {
-            String instanceOf = UnityPlayerActivity.adjustValue("1D040C151D5B");
-            StringBuilder fullMsg = new StringBuilder(instanceOf);
+            String prefix = UnityPlayerActivity.adjustValue("1D040C151D5B");
+            StringBuilder fullMsg = new StringBuilder(prefix);
             fullMsg.append(msg);
-            String context = getStatusName(result);
+            String statusName = getStatusName(result);
             items.size();
         }
     }
