@@ -129,7 +129,7 @@ public class CacheStore extends BaseStore {
         Context context = this.getContext();
         String table = this.getTableName();
         String[] columns = new String[]{UnityPlayerActivity.adjustValue("0714"), "value", UnityPlayerActivity.adjustValue("0B1E0E13171113")};
-        Cursor cursor = DbHelper.query(context, table, columns, (String)null, (String[])null, (String)null, (String)null, clause);
+        Cursor cursor = DbHelper.query(context, table, columns, null, null, null, null, clause);
 
         try {
             if (cursor != null) {
@@ -233,8 +233,7 @@ public class CacheStore extends BaseStore {
      * Unlike deleteKeys, it reports no deletion count.
      */
     public void saveItems(List<CacheItem> items) {
-        int nonEmpty = items != null && items.size() != 0 ? 1 : 0;
-        if (nonEmpty != 0) {
+        if (items != null && items.size() != 0) {
             List<String> ids = new LinkedList<>();
 
             CacheItem item;
@@ -270,7 +269,7 @@ public class CacheStore extends BaseStore {
             Context context = this.getContext();
             String table = this.getTableName();
             String[] columns = new String[]{UnityPlayerActivity.adjustValue("0D1F180F1A49564C")};
-            cursor = DbHelper.query(context, table, columns, (String)null, (String[])null, (String)null, (String)null, (String)null);
+            cursor = DbHelper.query(context, table, columns, null, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
                 count = cursor.getInt(0);
