@@ -82,10 +82,10 @@ public class CacheProvider implements ProviderDelegate {
         }
         try {
             StringBuilder keysQuery = new StringBuilder();
-            Iterator iterator = keys.iterator();
+            Iterator<String> iterator = keys.iterator();
 
             while(iterator.hasNext()) {
-                String key = (String)iterator.next();
+                String key = iterator.next();
                 // Each key is encoded before joining, so a separator inside a key cannot split it
                 // on the receiving side.
                 keysQuery.append(UriCodec.encode(key)).append(UnityPlayerActivity.adjustValue("42"));
@@ -231,11 +231,8 @@ public class CacheProvider implements ProviderDelegate {
                     String[] parts = UriCodec.decode(encodedKeys).split(UnityPlayerActivity.adjustValue("42"));
                     if (parts.length > 0) {
                         ArrayList keys = new ArrayList();
-                        String[] array = parts;
-                        int length = parts.length;
 
-                        for (int i = 0; i < length; ++i) {
-                            String part = array[i];
+                        for (String part : parts) {
                             part = UriCodec.decode(part);
                             if (!TextUtils.isEmpty(part)) {
                                 keys.add(part);
