@@ -23,7 +23,7 @@ public class HttpClient {
             conn.setUseCaches(request.isUseCaches());
             int code = conn.getResponseCode();
             byte[] body = null;
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 InputStream in = conn.getInputStream();
                 try {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();

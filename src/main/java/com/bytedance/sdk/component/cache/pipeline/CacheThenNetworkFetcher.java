@@ -12,6 +12,7 @@ import com.bytedance.sdk.component.cache.loader.core.QueuedRequest;
 import com.bytedance.sdk.component.cache.loader.core.StorageProvider;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
 import java.util.Collection;
 
 /**
@@ -73,7 +74,7 @@ public class CacheThenNetworkFetcher implements RequestInterceptor {
             
             // Only status 200 counts as success. A 200 with a null body is reported as an error
             // carrying code 200.
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 byte[] data = (byte[]) response.getBody();
                 if (data == null) {
                     errorCallback.onError(code, response.getMessage(), new Exception(UnityPlayerActivity.adjustValue("001519410A0013045207034D040311131C")));
