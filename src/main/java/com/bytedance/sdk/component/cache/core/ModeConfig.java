@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * Settings and callbacks the host installs into the event component.
  */
 public interface ModeConfig {
-    String encrypt(String key);
+    String encrypt(String text);
 
-    String decrypt(String key);
+    String decrypt(String text);
 
     boolean isDebug();
 

@@ -34,13 +34,13 @@ public class CacheItemImpl implements CacheItem {
 
     public static CacheItem deserialize(String text) {
         try {
-            JSONObject o = new JSONObject(text);
-            CacheItemImpl item = new CacheItemImpl(o.optString("id"), o.optJSONObject("json"), o.optInt("type"), o.optInt("kind"), o.has("message") ? o.optString("message") : null);
-            item.startTime = o.optLong("start");
-            item.reportTime = o.optLong("report");
-            item.queueTime = o.optLong("queue");
-            item.sourceType = (byte) o.optInt("source");
-            item.targetType = (byte) o.optInt("target");
+            JSONObject fields = new JSONObject(text);
+            CacheItemImpl item = new CacheItemImpl(fields.optString("id"), fields.optJSONObject("json"), fields.optInt("type"), fields.optInt("kind"), fields.has("message") ? fields.optString("message") : null);
+            item.startTime = fields.optLong("start");
+            item.reportTime = fields.optLong("report");
+            item.queueTime = fields.optLong("queue");
+            item.sourceType = (byte) fields.optInt("source");
+            item.targetType = (byte) fields.optInt("target");
             return item;
         } catch (Exception e) {
             return null;
