@@ -20,13 +20,13 @@ public class FakeSqlite {
     }
 
     @Implementation
-    protected Cursor query(String table, String[] c, String where, String[] args, String g, String h, String orderBy) {
+    protected Cursor query(String table, String[] columns, String where, String[] args, String groupBy, String having, String orderBy) {
         log.add("query " + table + " " + where + Arrays.toString(args) + " " + orderBy);
         return results.poll();
     }
 
     @Implementation
-    protected long insert(String table, String n, ContentValues values) {
+    protected long insert(String table, String nullColumnHack, ContentValues values) {
         log.add("insert " + table + " " + values);
         return 1;
     }
