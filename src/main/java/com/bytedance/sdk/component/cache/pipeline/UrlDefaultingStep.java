@@ -14,8 +14,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class UrlDefaultingStep implements RequestInterceptor {
     
     private String computeKey(QueuedRequest task) {
-        String url = task.getSource();
-        return KeyUtils.generateKey(url);
+        return KeyUtils.generateKey(task.getSource());
     }
     
     @Override
