@@ -11,6 +11,7 @@ import com.bytedance.sdk.component.cache.core.stats.StatsCollector;
 import com.safedk.android.internal.partials.PangleNetworkBridge;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -79,14 +80,14 @@ public class TrackingReporter {
 
             if (!TextUtils.isEmpty(existingData)) {
                 JSONObject existing = PangleNetworkBridge.jsonObjectInit(existingData);
-                String saveKey2 = "save_success_labels";
+                String labelsKey = "save_success_labels";
                 // The entry is written only when the saved object lacks it, so the first writer
                 // wins. When an entry already exists, appendMessage is not called and the shared
                 // message list is left unchanged.
-                if (TextUtils.isEmpty(existing.optString(saveKey2))) {
+                if (TextUtils.isEmpty(existing.optString(labelsKey))) {
                     // The stored value is the joined text of the last ten messages from all items,
                     // not just this item's. Each entry has the form label, separator, stored time.
-                    existing.put(saveKey2,
+                    existing.put(labelsKey,
                             appendMessage(label + UnityPlayerActivity.adjustValue("31") + getStoredTime(item)));
                 }
                 // The saved object is re-serialised and written back even when nothing was added,
@@ -96,8 +97,7 @@ public class TrackingReporter {
                 // No saved object exists yet on this path. getStoredTime therefore finds nothing
                 // to read and yields 0, so the new entry is always "label<separator>0".
                 JSONObject newLabel = new JSONObject();
-                String saveKey3 = "save_success_labels";
-                newLabel.put(saveKey3,
+                newLabel.put("save_success_labels",
                         appendMessage(label + UnityPlayerActivity.adjustValue("31") + getStoredTime(item)));
                 json.put(saveKey, newLabel.toString());
             }
@@ -182,8 +182,7 @@ public class TrackingReporter {
             // optInt returns 0 when the code key is missing, so 0 cannot be told apart from a real
             // code of 0. -1 is reserved for a null item or JSON, any mode other than 0, and a
             // parse failure.
-            int code = jsonObject.optInt(codeKey);
-            return code;
+            return jsonObject.optInt(codeKey);
         } catch (JSONException e) {
             return -1;
         }
@@ -252,8 +251,7 @@ public class TrackingReporter {
             String valueKey = UnityPlayerActivity.adjustValue("1D14063E1D0414161B011E32080A");
             // optString gives "" when the key is absent. null comes back only for a null item or
             // JSON, any mode other than 0, or a parse failure.
-            String ts = cacheObject.optString(valueKey);
-            return ts;
+            return cacheObject.optString(valueKey);
         } catch (JSONException e) {
             e.getMessage();
             return null;
@@ -300,8 +298,8 @@ public class TrackingReporter {
             // JSON, or in mode 2.
             label = item.getJson().optString(lKey);
         } else {
-            String labelz = UnityPlayerActivity.adjustValue("02110F0402");
-            label = item.getJson().optString(labelz);
+            String labelKey = UnityPlayerActivity.adjustValue("02110F0402");
+            label = item.getJson().optString(labelKey);
         }
         return label;
     }
@@ -1222,21 +1220,21 @@ public class TrackingReporter {
 
     }
 
-    public static void reportBatchResult(int code, List<CacheItem> items, long elapsed) {
+    public static void reportBatchResult(int code, List<CacheItem> items, long startTime) {
         // Neither the config nor the list is null-checked, and nothing here catches exceptions. A
         // null config or a null list throws straight back to the caller.
         if (!CacheHub.getInstance().getModeConfig().isEnabled()) {
             return;
         }
-        // reportTime is the current time minus the third argument, so callers must pass the
+        // elapsed is the current time minus the third argument, so callers must pass the
         // batch's start time taken from System.currentTimeMillis(), not a duration. For example, a
         // start of 9_250 read at 10_000 adds 750 ms to the totals. Passing a duration such as 750
         // instead would add nearly the whole epoch value.
-        long reportTime = System.currentTimeMillis() - elapsed;
+        long elapsed = System.currentTimeMillis() - startTime;
         // Only code 200 counts as success. -1 counts as failed, and every other code, including
         // other 2xx codes, counts as retry.
-        if (code == 200) {
-            StatsCollector.ReportConfig.successTime().getAndAdd(reportTime);
+        if (code == HttpURLConnection.HTTP_OK) {
+            StatsCollector.ReportConfig.successTime().getAndAdd(elapsed);
             StatsCollector.ReportConfig.successCount().incrementAndGet();
             // Successful items are added both to successItems and to reportedItems.
             StatsCollector.ReportConfig.successItems().getAndAdd(items.size());
@@ -1248,7 +1246,7 @@ public class TrackingReporter {
                 StatsCollector.ReportConfig.retryItems().getAndAdd(items.size());
             }
             // Failed and retry batches share one time total and one count.
-            StatsCollector.ReportConfig.batchTime().getAndAdd(reportTime);
+            StatsCollector.ReportConfig.batchTime().getAndAdd(elapsed);
             StatsCollector.ReportConfig.batchCount().incrementAndGet();
         }
     }
@@ -1382,17 +1380,17 @@ public class TrackingReporter {
         // One type-0 item is enough to choose the first prefix, even when the batch also holds
         // type-1 items. Items of any other type add no text to the message.
         if (isSuccess) {
-            String instanceOf = UnityPlayerActivity.adjustValue("0F141E5B");
-            StringBuilder fullMsg = new StringBuilder(instanceOf);
+            String prefix = UnityPlayerActivity.adjustValue("0F141E5B");
+            StringBuilder fullMsg = new StringBuilder(prefix);
             fullMsg.append(msg);
-            String context = getStatusName(result);
+            String statusName = getStatusName(result);
             items.size();
 
         } else {
-            String instanceOf = UnityPlayerActivity.adjustValue("1D040C151D5B");
-            StringBuilder fullMsg = new StringBuilder(instanceOf);
+            String prefix = UnityPlayerActivity.adjustValue("1D040C151D5B");
+            StringBuilder fullMsg = new StringBuilder(prefix);
             fullMsg.append(msg);
-            String context = getStatusName(result);
+            String statusName = getStatusName(result);
             items.size();
         }
     }
@@ -1442,7 +1440,7 @@ public class TrackingReporter {
         callback.describe();
     }
 
-    public static void reportState(boolean result, int i, CacheItem item) {
+    public static void reportState(boolean result, int status, CacheItem item) {
         ModeConfig modeConfig = CacheHub.getInstance().getModeConfig();
         // isDisabled handles a null config itself, so it is safe to run this check before the null
         // test below.
@@ -1455,7 +1453,7 @@ public class TrackingReporter {
         if (!modeConfig.isResultEnabled()) {
             return;
         }
-        String alt = getStatusName(i);
+        String statusName = getStatusName(status);
         String id = getMessageId(item);
         TextUtils.isEmpty(id);
         String label = getLabel(item);
@@ -1481,8 +1479,7 @@ public class TrackingReporter {
         String idKey = UnityPlayerActivity.adjustValue("1A091D04");
         // optString gives "" for a missing key, so callers should test for emptiness, not only for
         // null.
-        String id = item.getJson().optString(idKey);
-        return id;
+        return item.getJson().optString(idKey);
     }
 
     // Keeps the ten most recent entries and returns them joined.
@@ -1596,9 +1593,8 @@ public class TrackingReporter {
             // If the saved object is absent or does not parse, the catch leads to 0. A missing
             // duration key also gives 0 through optLong.
             JSONObject cacheObject = PangleNetworkBridge.jsonObjectInit(item.getJson().optString(saveKey));
-            String storedKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B06311903050B19");
-            long ts = cacheObject.optLong(storedKey);
-            return ts;
+            String durationKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B06311903050B19");
+            return cacheObject.optLong(durationKey);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -1623,8 +1619,7 @@ public class TrackingReporter {
             String retryKey = UnityPlayerActivity.adjustValue("1D14063E0B17020B063103080D083E040A070004");
             // optInt gives 0 for a missing key, so an item with no stored retry count reads as
             // zero retries.
-            int count = cacheObject.optInt(retryKey);
-            return count;
+            return cacheObject.optInt(retryKey);
         } catch (Exception e) {
 
         }
