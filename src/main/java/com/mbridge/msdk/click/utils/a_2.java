@@ -68,8 +68,7 @@ public class a_2 {
                 MetricsManager.getInstance().report(jSONObject);
             }
         } catch (Throwable th) {
-            String message = th.getMessage();
-            SDKLog.b(UnityPlayerActivity.adjustValue("2A031D27070D1300003B04040D1D"), message);
+            SDKLog.b(UnityPlayerActivity.adjustValue("2A031D27070D1300003B04040D1D"), th.getMessage());
         }
     }
 }

@@ -83,8 +83,7 @@ public abstract class BaseController {
                         }
 
                         if (device instanceof Integer) {
-                            int deviceTmp = (Integer)device;
-                            IdentifierStore.setIdStatus(deviceTmp);
+                            IdentifierStore.setIdStatus((Integer)device);
                         }
                     }
                 }
@@ -434,7 +433,7 @@ public abstract class BaseController {
         if (this.contextRef == null) {
             return null;
         } else {
-            return (Context)this.contextRef.get();
+            return this.contextRef.get();
         }
     }
 

@@ -90,8 +90,7 @@ public class ErrorCodes {
      * derives the category.
      */
     public static SdkError createError(int code, String message) {
-        SdkError sdkError = new SdkError(code, message);
-        return sdkError;
+        return new SdkError(code, message);
     }
 
     /**

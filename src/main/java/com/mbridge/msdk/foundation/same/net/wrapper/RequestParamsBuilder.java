@@ -73,8 +73,7 @@ public class RequestParamsBuilder {
 
         // 用户userIdentify对象
         if (SDKController.getInstance().getUserIdentify() != null) {
-            String userIdentifyEncodedString = SDKController.getInstance().getUserIdentify().toString();
-            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("19150F3E0B0F11"), userIdentifyEncodedString);
+            params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("19150F3E0B0F11"), SDKController.getInstance().getUserIdentify().toString());
         }
         params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0604191131130214"), "2");
         // Context params go in before the setting and default params. A later put with the same
@@ -92,8 +91,7 @@ public class RequestParamsBuilder {
         Context context = SDKController.getInstance().getContext();
         if (setting != null) {
             if (!TextUtils.isEmpty(setting.getSettingId()) && isRqstByWorker) {
-                String settingId = setting.getSettingId();
-                params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F2F1E150705"), settingId);
+                params.putParam(com.unity3d.player.UnityPlayerActivity.adjustValue("0F2F1E150705"), setting.getSettingId());
             }
 
             try {

@@ -77,8 +77,7 @@ public class RequestParamsBuilder2 {
             }
         } catch (Exception e) {
             if (MBridgeConstans.DEBUG) {
-                String message = e.getMessage();
-                SDKLog.error(UnityPlayerActivity.adjustValue("2D1F000C010F3500031B151E153E0015041F1D3602132F0503211B0816"), message);
+                SDKLog.error(UnityPlayerActivity.adjustValue("2D1F000C010F3500031B151E153E0015041F1D3602132F0503211B0816"), e.getMessage());
             }
         }
     }
