@@ -27,38 +27,38 @@ public class SettingRequest extends RequestParamsWrapper {
 
     requestParams.putParam(UnityPlayerActivity.adjustValue("1E1C0C15080E1508"), "1");
     
-    String osV = Build.VERSION.RELEASE;
+    String osVersion = Build.VERSION.RELEASE;
     
     String brand = DeviceUtils.getBrand();
     String model= DeviceUtils.getModel();
-    int screen_w = DeviceUtils.getScreenWidth(mContext);
+    int screenWidth = DeviceUtils.getScreenWidth(mContext);
     String suffix = UnityPlayerActivity.adjustValue("");
-    int screen_h = DeviceUtils.getScreenHeight(mContext);
+    int screenHeight = DeviceUtils.getScreenHeight(mContext);
     String language = DeviceUtils.getLanguage();
     String timezone = DeviceUtils.getTimeZone();
-    String local_mnc = f.c();
+    String mnc = f.c();
 
-    // devId is read once and reused, so the id parameter and the gid derived from it always
-    // describe the same value.
-    int devId = DeviceUtils.getNetworkType(mContext);
-    String gid = DeviceUtils.getNetworkTypeName(mContext, devId);
+    // networkType is read once and reused, so the type parameter and the name derived from it
+    // always describe the same value.
+    int networkType = DeviceUtils.getNetworkType(mContext);
+    String networkTypeName = DeviceUtils.getNetworkTypeName(mContext, networkType);
     
-    String package_name = DeviceUtils.getPackageName(mContext);
+    String packageName = DeviceUtils.getPackageName(mContext);
     String channelId = DeviceUtils.getChannelId();
     String userAgent = DeviceUtils.getUserAgent();
     
-    requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osV);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("010332170B13140C1D00"), osVersion);
     requestParams.putParam(UnityPlayerActivity.adjustValue("1E110E0A0F06023A1C0F1D08"), brand);
     requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E320F0F0C02"), model);
     // Int values are concatenated with suffix so they can be passed as strings.
-    requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), screen_w + suffix);
-    requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), screen_h + suffix);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("0F001D3E180415161B011E3202010502"), screenWidth + suffix);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("01020404001506111B011E"), screenHeight + suffix);
     requestParams.putParam(UnityPlayerActivity.adjustValue("031F090402"), language);
     requestParams.putParam(UnityPlayerActivity.adjustValue("0C020C0F0A"), timezone);
-    requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), local_mnc);
-    requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), devId + suffix);
-    requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), gid);
-    requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), package_name);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("091104055C"), mnc);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), networkType + suffix);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("0015191601130C3A011A02"), networkTypeName);
+    requestParams.putParam(UnityPlayerActivity.adjustValue("021103061B000000"), packageName);
     requestParams.putParam(UnityPlayerActivity.adjustValue("1A190004140E0900"), channelId);
     requestParams.putParam(UnityPlayerActivity.adjustValue("1B0308130F06020B06"), userAgent);
     // The SDK version is a fixed literal here and in SplashRequest; the two must be kept in step.
