@@ -73,7 +73,7 @@ public abstract class BaseController {
             if (AuthorityState.isEnabled()) {
                 if (AuthorityController.getInstance().isAllowed(UnityPlayerActivity.adjustValue("0F05190901130E110B311408170702023A1B0A"))) {
                     Object deviceId = SharedPreferencesUtils.get(this.context, UnityPlayerActivity.adjustValue("091132080A"), "");
-                    Object device = SharedPreferencesUtils.get(this.context, UnityPlayerActivity.adjustValue("091132080A3E0B0C1F0704"), 0);
+                    Object idStatus = SharedPreferencesUtils.get(this.context, UnityPlayerActivity.adjustValue("091132080A3E0B0C1F0704"), 0);
                     if (deviceId instanceof String) {
                         String deviceIdString = (String)deviceId;
                         if (!TextUtils.isEmpty(deviceIdString)) {
@@ -82,8 +82,8 @@ public abstract class BaseController {
                             IdentifierStore.clearId();
                         }
 
-                        if (device instanceof Integer) {
-                            IdentifierStore.setIdStatus((Integer)device);
+                        if (idStatus instanceof Integer) {
+                            IdentifierStore.setIdStatus((Integer)idStatus);
                         }
                     }
                 }
@@ -102,10 +102,10 @@ public abstract class BaseController {
     public BitmapDrawable loadCachedBitmap(String url, int campaignId) {
         if (!TextUtils.isEmpty(url) && this.tempValues != null && this.tempValues.containsKey(url)) {
             if (SettingsManager.getInstance().getBoolean(UnityPlayerActivity.adjustValue("192F003E1C3E0B"), true)) {
-                String tempParams = this.tempValues.get(url);
-                BitmapDrawable bitmap = ImageUtils.loadDrawable(tempParams);
+                String path = this.tempValues.get(url);
+                BitmapDrawable bitmap = ImageUtils.loadDrawable(path);
                 // reports whether the cached path was missing or could not be decoded
-                ImageLoadReporter.report(url, campaignId, TextUtils.isEmpty(tempParams) ? 2 : 1, TextUtils.isEmpty(tempParams) ? UnityPlayerActivity.adjustValue("09151941190013000003111F0A4E07060C1E0B14") : (bitmap != null ? UnityPlayerActivity.adjustValue("") : UnityPlayerActivity.adjustValue("1D041F411A0E47071B1A1D0C114E07060C1E0B14")), bitmap == null ? 2 : 1, tempParams);
+                ImageLoadReporter.report(url, campaignId, TextUtils.isEmpty(path) ? 2 : 1, TextUtils.isEmpty(path) ? UnityPlayerActivity.adjustValue("09151941190013000003111F0A4E07060C1E0B14") : (bitmap != null ? UnityPlayerActivity.adjustValue("") : UnityPlayerActivity.adjustValue("1D041F411A0E47071B1A1D0C114E07060C1E0B14")), bitmap == null ? 2 : 1, path);
                 return bitmap;
             }
         }
@@ -173,18 +173,18 @@ public abstract class BaseController {
                     Iterator<String> it = params.keys();
 
                     while(it.hasNext()) {
-                        String str = it.next();
-                        this.params.put(str, params.get(str));
+                        String name = it.next();
+                        this.params.put(name, params.get(name));
                     }
                 }
 
                 if (this.params.has(key)) {
-                    String packageName = this.params.getString(key);
+                    String path = this.params.getString(key);
                     if (this.tempValues == null) {
                         this.tempValues = new ConcurrentHashMap<>();
                     }
 
-                    this.tempValues.put(url, packageName);
+                    this.tempValues.put(url, path);
                 }
             } catch (Exception e) {
                 SDKLog.error(TAG, e.getMessage());
