@@ -71,38 +71,38 @@ public class CampaignReporter {
         }
     }
 
-    public void setStatusCode(int i) {
+    public void setStatusCode(int statusCode) {
         CampaignReportInfo reportInfo = this.report;
         if (reportInfo != null) {
-            reportInfo.setStatusCode(i);
+            reportInfo.setStatusCode(statusCode);
         }
     }
 
-    public void setSessionId(String str) {
+    public void setSessionId(String sessionId) {
         // A null or empty session id is ignored and any earlier value stays.
-        if (this.report != null && !TextUtils.isEmpty(str)) {
-            this.report.setSessionId(str);
+        if (this.report != null && !TextUtils.isEmpty(sessionId)) {
+            this.report.setSessionId(sessionId);
         }
     }
 
-    public void setDeviceType(int i) {
+    public void setDeviceType(int deviceType) {
         CampaignReportInfo reportInfo = this.report;
         if (reportInfo != null) {
-            reportInfo.setDeviceType(i);
+            reportInfo.setDeviceType(deviceType);
         }
     }
 
-    public void setPageUrl(String str) {
+    public void setPageUrl(String pageUrl) {
         CampaignReportInfo reportInfo = this.report;
         if (reportInfo != null) {
-            reportInfo.setPageUrl(str);
+            reportInfo.setPageUrl(pageUrl);
         }
     }
 
-    public void setTimeout(int i) {
+    public void setTimeout(int timeout) {
         CampaignReportInfo reportInfo = this.report;
         if (reportInfo != null) {
-            reportInfo.setTimeout(i);
+            reportInfo.setTimeout(timeout);
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class ReportResponseHandler extends BaseRequest<String> {
         }
     }
 
-    public abstract void onErrorMessage(String str);
+    public abstract void onErrorMessage(String message);
 
-    public abstract void onResultBody(String str);
+    public abstract void onResultBody(String body);
 }

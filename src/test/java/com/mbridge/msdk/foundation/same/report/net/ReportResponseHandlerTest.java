@@ -18,12 +18,12 @@ public class ReportResponseHandlerTest {
     public void bodyOrErrorReachesItsCallback() {
         List<String> got = new ArrayList<>();
         ReportResponseHandler handler = new ReportResponseHandler() {
-            public void onErrorMessage(String str) {
-                got.add("E:" + str);
+            public void onErrorMessage(String message) {
+                got.add("E:" + message);
             }
 
-            public void onResultBody(String str) {
-                got.add("B:" + str);
+            public void onResultBody(String body) {
+                got.add("B:" + body);
             }
         };
         handler.onSuccess(new Response<>("ok", new Response.NetworkResponse(200, null)));
