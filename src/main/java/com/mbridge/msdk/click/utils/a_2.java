@@ -24,11 +24,11 @@ public class a_2 {
      * Only campaigns whose tp offer is 1 are reported. The report is sent whether or not fac is
      * zero, and the return value reflects only fac.
      */
-    public static boolean a(CampaignEx campaignEx, String str, int i) {
+    public static boolean a(CampaignEx campaignEx, String url, int i) {
         boolean result = false;
         if (campaignEx != null && campaignEx.getTpOffer() == 1) {
             result = campaignEx.getFac() != 0;
-            b(campaignEx, str, i);
+            b(campaignEx, url, i);
         }
         return result;
     }
@@ -37,26 +37,26 @@ public class a_2 {
      * Any failure, a missing context or a null campaign means no report is sent. Throwables are
      * logged by message only.
      */
-    private static void b(CampaignEx campaignEx, String str, int i) {
-        String adjustValue = UnityPlayerActivity.adjustValue("");
+    private static void b(CampaignEx campaignEx, String url, int i) {
+        String empty = UnityPlayerActivity.adjustValue("");
         try {
             Context context = SDKController.getInstance().getContext();
             if (context != null && campaignEx != null) {
-                if (URLUtil.isFileUrl(str)) {
+                if (URLUtil.isFileUrl(url)) {
                     // The three prefixes are nested, so they are stripped longest first. This
                     // stops a shorter one from leaving part of a longer one behind.
-                    String replace = str.replace(UnityPlayerActivity.adjustValue("08190104544E484A5D"), adjustValue).replace(UnityPlayerActivity.adjustValue("08190104544E484A"), adjustValue).replace(UnityPlayerActivity.adjustValue("08190104544E48"), adjustValue);
-                    File file = new File(replace);
-                    // For an existing file, str is replaced by m0.e of that file. Otherwise the
+                    String path = url.replace(UnityPlayerActivity.adjustValue("08190104544E484A5D"), empty).replace(UnityPlayerActivity.adjustValue("08190104544E484A"), empty).replace(UnityPlayerActivity.adjustValue("08190104544E48"), empty);
+                    File file = new File(path);
+                    // For an existing file, url is replaced by m0.e of that file. Otherwise the
                     // URL is sent as given.
                     if (file.exists()) {
-                        str = m0.e(file);
+                        url = m0.e(file);
                     }
                 }
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put(UnityPlayerActivity.adjustValue("051514"), "2000109");
                 jSONObject.put(UnityPlayerActivity.adjustValue("1A091D04"), i);
-                jSONObject.put(UnityPlayerActivity.adjustValue("0604000D"), str);
+                jSONObject.put(UnityPlayerActivity.adjustValue("0604000D"), url);
                 jSONObject.put(UnityPlayerActivity.adjustValue("0015191601130C3A06170008"), DeviceUtils.getNetworkType(context));
                 jSONObject.put(UnityPlayerActivity.adjustValue("1B1E0415310803"), campaignEx.getCampaignUnitId());
                 jSONObject.put(UnityPlayerActivity.adjustValue("1C1909"), campaignEx.getRequestId());
