@@ -9,6 +9,8 @@ import com.mbridge.msdk.foundation.same.net.utils.NetErrorUtils;
 import com.mbridge.msdk.foundation.tools.SDKLog;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.net.HttpURLConnection;
+
 import org.json.JSONObject;
 
 /**
@@ -40,8 +42,8 @@ public abstract class JsonResponseCallback extends BaseRequest<JSONObject> {
         super.onSuccess(response);
 
         // With no network response there is no status code, so the body is parsed directly.
-        boolean isValidHttpCode = response.networkResponse != null;
-        if (isValidHttpCode) {
+        boolean hasNetworkResponse = response.networkResponse != null;
+        if (hasNetworkResponse) {
             // 204的也认为成功，返回的data为"{}"
             handleResponse(response);
         } else {
@@ -52,7 +54,7 @@ public abstract class JsonResponseCallback extends BaseRequest<JSONObject> {
     private void handleResponse(Response<JSONObject> response) {
         switch (response.networkResponse.statusCode) {
             // No Content
-            case 204:
+            case HttpURLConnection.HTTP_NO_CONTENT:
                 // A 204 never reads the body. The caller always gets an empty object, not null.
                 onDataParsed(new JSONObject());
                 return;

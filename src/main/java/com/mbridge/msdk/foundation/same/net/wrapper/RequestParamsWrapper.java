@@ -11,7 +11,7 @@ public class RequestParamsWrapper {
         this.mContext = context;
     }
 
-    public void addExtraParams(String str, RequestParams requestParams) {
+    public void addExtraParams(String route, RequestParams requestParams) {
         if (requestParams != null) {
             RequestParamsBuilder.addAppKeyParams(requestParams);
             RequestParamsBuilder.addSameParams(requestParams);
