@@ -42,18 +42,18 @@ public class g {
     d(adSession);
     b(adSession);
   }
-  public static void a(Object obj, String str) {
-    if (obj == null) {
-      throw new IllegalArgumentException(str);
+  public static void a(Object value, String message) {
+    if (value == null) {
+      throw new IllegalArgumentException(message);
     }
   }
 
   /**
-   * Throws only when the length exceeds i, so a length equal to i passes. A null str throws
-   * NullPointerException rather than the given message.
+   * Throws only when the length exceeds maxLength, so a length equal to maxLength passes. A null
+   * value throws NullPointerException rather than the given message.
    */
-  public static void a(String str, int i, String message) {
-    if (str.length() > i) {
+  public static void a(String value, int maxLength, String message) {
+    if (value.length() > maxLength) {
       throw new IllegalArgumentException(message);
     }
   }
@@ -61,8 +61,8 @@ public class g {
   /**
    * Both null and empty strings are rejected.
    */
-  public static void a(String str, String message) {
-    if (TextUtils.isEmpty(str)) {
+  public static void a(String value, String message) {
+    if (TextUtils.isEmpty(value)) {
       throw new IllegalArgumentException(message);
     }
   }
