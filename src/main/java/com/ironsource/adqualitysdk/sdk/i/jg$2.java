@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 final class jg$2 extends RelativeLayout {
-    private jg ﻐ;
+    private jg outer;
     jg$2(jg outer, Context context) {
         super(context);
-        this.ﻐ = outer;
+        this.outer = outer;
     }
     /**
      * Each touch is reported to DetectTouchUtils before normal dispatch, and dispatch's result is
@@ -27,7 +27,7 @@ final class jg$2 extends RelativeLayout {
      */
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        jg.access$21000(this.ﻐ, motionEvent);
+        jg.access$21000(this.outer, motionEvent);
         return super.onInterceptTouchEvent(motionEvent);
     }
 
