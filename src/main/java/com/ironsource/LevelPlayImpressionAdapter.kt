@@ -11,8 +11,7 @@ class LevelPlayImpressionAdapter(val listener: LevelPlayImpressionDataListener) 
     override fun onImpressionSuccess(impressionData: ImpressionData) {
         // When allData is null, the wrapped listener is not called.
         impressionData.allData?.let {
-            val levelPlayImpressionData = LevelPlayImpressionData(it)
-            listener.onImpressionSuccess(levelPlayImpressionData)
+            listener.onImpressionSuccess(LevelPlayImpressionData(it))
         }
     }
 
