@@ -59,8 +59,7 @@ public class FullPackageDownloader extends Interceptor {
         ensureInside(this.cacheDir, targetFile);
         config.check();
         // Buffer 缓存
-        File fileCache = targetFile;
-        Buffer bufferStream = FileBuffer.create(fileCache, length);
+        Buffer bufferStream = FileBuffer.create(targetFile, length);
         try {
             config.getNetwork().downloadFile(uri, length, new BufferOutputStream(bufferStream));
         } catch (Throwable th) {
