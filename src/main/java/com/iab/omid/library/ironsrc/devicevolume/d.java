@@ -26,8 +26,8 @@ public final class d extends ContentObserver {
     this.d = listener;
   }
   private float a() {
-    int deviceVolume = b.getStreamVolume(3);
-    int maxVolume = b.getStreamMaxVolume(3);
+    int deviceVolume = b.getStreamVolume(AudioManager.STREAM_MUSIC);
+    int maxVolume = b.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     return c.a(deviceVolume, maxVolume);
   }
 
