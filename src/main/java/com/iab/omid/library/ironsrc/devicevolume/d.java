@@ -13,55 +13,55 @@ import com.unity3d.player.UnityPlayerActivity;
  * computed by the calculator.
  */
 public final class d extends ContentObserver {
-  private final Context a;
-  private final AudioManager b;
-  private final a_2 c;
-  private final c d;
-  private float e;
+  private final Context context;
+  private final AudioManager audioManager;
+  private final a_2 calculator;
+  private final c listener;
+  private float volume;
   public d(Handler handler, Context context, a_2 calculator, c listener) {
     super(handler);
-    this.a = context;
-    this.b = (AudioManager) context.getSystemService(UnityPlayerActivity.adjustValue("0F05090801"));
-    this.c = calculator;
-    this.d = listener;
+    this.context = context;
+    this.audioManager = (AudioManager) context.getSystemService(UnityPlayerActivity.adjustValue("0F05090801"));
+    this.calculator = calculator;
+    this.listener = listener;
   }
   private float a() {
-    int deviceVolume = b.getStreamVolume(AudioManager.STREAM_MUSIC);
-    int maxVolume = b.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-    return c.a(deviceVolume, maxVolume);
+    int deviceVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    return calculator.a(deviceVolume, maxVolume);
   }
 
   private boolean a(float newVolume) {
-    return newVolume != e;
+    return newVolume != volume;
   }
   private void b() {
-    d.a(e);
+    listener.a(volume);
   }
   /**
    * The first value is read and reported before registering, so the listener gets a starting
    * value. With true, changes under any descendant settings URI are also delivered.
    */
   public void c() {
-    e = a();
+    volume = a();
     b();
-    a.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
+    context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this);
   }
 
   public void d() {
-    a.getContentResolver().unregisterContentObserver(this);
+    context.getContentResolver().unregisterContentObserver(this);
   }
 
 
   /**
-   * Unrelated settings changes also land here. The comparison with e keeps them from reaching the
-   * listener.
+   * Unrelated settings changes also land here. The comparison with volume keeps them from
+   * reaching the listener.
    */
   @Override
   public void onChange(boolean selfChange) {
     super.onChange(selfChange);
     float newVolume = a();
     if (a(newVolume)) {
-      e = newVolume;
+      volume = newVolume;
       b();
     }
   }
