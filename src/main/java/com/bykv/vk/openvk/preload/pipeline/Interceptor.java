@@ -7,8 +7,8 @@ public abstract class Interceptor {
     /**
      * Receives the arguments given when the step is added to a chain.
      */
-    protected void init(Object... objArr) {
+    protected void init(Object... args) {
     }
 
-    public abstract Object intercept(Chain chain, Object obj) throws Throwable;
+    public abstract Object intercept(Chain chain, Object input) throws Throwable;
 }
