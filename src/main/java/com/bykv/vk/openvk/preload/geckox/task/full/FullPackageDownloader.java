@@ -77,8 +77,8 @@ public class FullPackageDownloader extends Interceptor {
             // exception.
             try {
                 bufferStream.close();
-            } catch (Exception e2) {
-                GeckoLogger.w(UnityPlayerActivity.adjustValue("09150E0A014C0300101B1740150F06"), UnityPlayerActivity.adjustValue("2A1F1A0F020E0601341B1C0132070F0009172819010443130209170F03085B"), e2);
+            } catch (Exception closeError) {
+                GeckoLogger.w(UnityPlayerActivity.adjustValue("09150E0A014C0300101B1740150F06"), UnityPlayerActivity.adjustValue("2A1F1A0F020E0601341B1C0132070F0009172819010443130209170F03085B"), closeError);
             }
         }
     }
