@@ -59,8 +59,7 @@ public class FullPackageDownloader extends Interceptor {
         ensureInside(this.cacheDir, targetFile);
         config.check();
         // Buffer 缓存
-        File fileCache = targetFile;
-        Buffer bufferStream = FileBuffer.create(fileCache, length);
+        Buffer bufferStream = FileBuffer.create(targetFile, length);
         try {
             config.getNetwork().downloadFile(uri, length, new BufferOutputStream(bufferStream));
         } catch (Throwable th) {
@@ -78,8 +77,8 @@ public class FullPackageDownloader extends Interceptor {
             // exception.
             try {
                 bufferStream.close();
-            } catch (Exception e2) {
-                GeckoLogger.w(UnityPlayerActivity.adjustValue("09150E0A014C0300101B1740150F06"), UnityPlayerActivity.adjustValue("2A1F1A0F020E0601341B1C0132070F0009172819010443130209170F03085B"), e2);
+            } catch (Exception closeError) {
+                GeckoLogger.w(UnityPlayerActivity.adjustValue("09150E0A014C0300101B1740150F06"), UnityPlayerActivity.adjustValue("2A1F1A0F020E0601341B1C0132070F0009172819010443130209170F03085B"), closeError);
             }
         }
     }
