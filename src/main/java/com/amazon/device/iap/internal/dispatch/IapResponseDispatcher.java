@@ -22,18 +22,17 @@ public final class IapResponseDispatcher
 
     @Override
     public void a(Context context, Intent intent) {
-        String methodName = TAG;
-        b.a(methodName, UnityPlayerActivity.adjustValue("0611030502043500011E1F03120B"));
+        b.a(TAG, UnityPlayerActivity.adjustValue("0611030502043500011E1F03120B"));
         String responseType = intent.getStringExtra(UnityPlayerActivity.adjustValue("1C151E11010F14002D1A091D04"));
         if (responseType == null) {
-            b.a(methodName, UnityPlayerActivity.adjustValue("271E1B0002080345000B031D0E00120245061700085B4E0F12091E"));
+            b.a(TAG, UnityPlayerActivity.adjustValue("271E1B0002080345000B031D0E00120245061700085B4E0F12091E"));
         } else if (UnityPlayerActivity.adjustValue("1E051F02060014002D1C151E11010F1400").equals(responseType)) {
-            b.a(methodName, UnityPlayerActivity.adjustValue("281F180F0A411500011E1F03120B41131C020B4A4D") + responseType);
+            b.a(TAG, UnityPlayerActivity.adjustValue("281F180F0A411500011E1F03120B41131C020B4A4D") + responseType);
             String requestIdString = intent.getStringExtra(UnityPlayerActivity.adjustValue("1C151C140B12132C16"));
 
             new com.amazon.device.iap.internal.a.f.d(RequestId.fromString(requestIdString)).e();
         } else {
-            b.a(methodName, UnityPlayerActivity.adjustValue("281F180F0A411500011E1F03120B41131C020B4A4D") + responseType);
+            b.a(TAG, UnityPlayerActivity.adjustValue("281F180F0A411500011E1F03120B41131C020B4A4D") + responseType);
         }
     }
 
