@@ -10,11 +10,11 @@ abstract class a_2 extends h {
     protected static final String b_5 = "getItem_data";
     protected final Set<String> c;
 
-    a_2(c_2 requestHandler, String str, Set<String> set) {
-        super(requestHandler, UnityPlayerActivity.adjustValue("091519281A040A3A160F040C"), str, requestHandler.d().toString(), UnityPlayerActivity.adjustValue("5C5E5C5140544955"));
-        this.c = set;
+    a_2(c_2 requestHandler, String version, Set<String> skus) {
+        super(requestHandler, UnityPlayerActivity.adjustValue("091519281A040A3A160F040C"), version, requestHandler.d().toString(), UnityPlayerActivity.adjustValue("5C5E5C5140544955"));
+        this.c = skus;
         // The requested SKU set is handed to the request under a fixed key and also kept in c for
         // reading the reply.
-        a(UnityPlayerActivity.adjustValue("1D1B1812"), set);
+        a(UnityPlayerActivity.adjustValue("1D1B1812"), skus);
     }
 }

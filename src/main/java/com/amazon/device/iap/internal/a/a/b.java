@@ -49,7 +49,7 @@ public final class b extends a_2 {
                 }
             }
         }
-        c_2 requestHandler = (c_2) j();
+        c_2 requestHandler = j();
         // The status is always SUCCESSFUL here, even when every requested SKU is unavailable.
         requestHandler.a().a(new ProductDataResponseBuilder().setRequestId(requestHandler.d()).setRequestStatus(ProductDataResponse.RequestStatus.SUCCESSFUL).setUnavailableSkus(linkedHashSet).setProductData(hashMap).build());
         return true;

@@ -54,7 +54,7 @@ public final class c extends a_2 {
                 }
             }
         }
-        c_2 requestHandler = (c_2) j();
+        c_2 requestHandler = j();
         requestHandler.a().a(new ProductDataResponseBuilder().setRequestId(requestHandler.d()).setRequestStatus(ProductDataResponse.RequestStatus.SUCCESSFUL).setUnavailableSkus(linkedHashSet).setProductData(hashMap).build());
         return true;
     }
