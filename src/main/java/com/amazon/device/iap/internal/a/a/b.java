@@ -34,18 +34,18 @@ public final class b extends a_2 {
         HashMap hashMap = new HashMap();
         // Each requested SKU ends up either in the unavailable set or in the product map, never
         // both; LinkedHashSet keeps request order.
-        for (String str : this.c) {
+        for (String sku : this.c) {
             // A SKU missing from the reply counts as unavailable; the request as a whole still
             // succeeds.
-            if (!resultData.containsKey(str)) {
-                linkedHashSet.add(str);
+            if (!resultData.containsKey(sku)) {
+                linkedHashSet.add(sku);
             } else {
                 try {
-                    hashMap.put(str, a(str, resultData));
+                    hashMap.put(sku, a(sku, resultData));
                 } catch (IllegalArgumentException e) {
                     // SKUs whose data cannot be parsed are reported as unavailable
-                    linkedHashSet.add(str);
-                    com.amazon.device.iap.internal.util.b.b(d, UnityPlayerActivity.adjustValue("2B021F0E1C411704001D1903064E2B342A3C4E1602134E322C3052") + str + UnityPlayerActivity.adjustValue("5450") + e.getMessage());
+                    linkedHashSet.add(sku);
+                    com.amazon.device.iap.internal.util.b.b(d, UnityPlayerActivity.adjustValue("2B021F0E1C411704001D1903064E2B342A3C4E1602134E322C3052") + sku + UnityPlayerActivity.adjustValue("5450") + e.getMessage());
                 }
             }
         }
@@ -60,11 +60,11 @@ public final class b extends a_2 {
      * for an unknown type name, so both reach the caller's unavailable path. The price falls back
      * to an empty string and the coin amount to 0; every other key is required.
      */
-    private Product a(String str, Map map) throws IllegalArgumentException {
-        String json = (String) map.get(str);
+    private Product a(String sku, Map resultData) throws IllegalArgumentException {
+        String json = (String) resultData.get(sku);
         try {
             JSONObject object = new JSONObject(json);
-            return new ProductBuilder().setSku(str).setProductType(ProductType.valueOf(object.getString(UnityPlayerActivity.adjustValue("0704080C3A181700")).toUpperCase())).setDescription(object.getString(UnityPlayerActivity.adjustValue("0A151E021C0817111B011E"))).setPrice(object.optString(UnityPlayerActivity.adjustValue("1E0204020B"))).setSmallIconUrl(object.getString(UnityPlayerActivity.adjustValue("0713020F3B130B"))).setTitle(object.getString(UnityPlayerActivity.adjustValue("1A19190D0B"))).setCoinsRewardAmount(object.optInt(UnityPlayerActivity.adjustValue("0D1F040F1D330212131C142C0C01140911"), 0)).build();
+            return new ProductBuilder().setSku(sku).setProductType(ProductType.valueOf(object.getString(UnityPlayerActivity.adjustValue("0704080C3A181700")).toUpperCase())).setDescription(object.getString(UnityPlayerActivity.adjustValue("0A151E021C0817111B011E"))).setPrice(object.optString(UnityPlayerActivity.adjustValue("1E0204020B"))).setSmallIconUrl(object.getString(UnityPlayerActivity.adjustValue("0713020F3B130B"))).setTitle(object.getString(UnityPlayerActivity.adjustValue("1A19190D0B"))).setCoinsRewardAmount(object.optInt(UnityPlayerActivity.adjustValue("0D1F040F1D330212131C142C0C01140911"), 0)).build();
         } catch (JSONException e) {
             throw new IllegalArgumentException(UnityPlayerActivity.adjustValue("0B021F0E1C410E0B521E111F12070F0045181D1F03411D15150C1C09") + json);
         }

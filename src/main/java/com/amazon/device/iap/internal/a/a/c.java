@@ -36,21 +36,19 @@ public final class c extends a_2 {
         com.amazon.device.iap.internal.util.b.a(d, UnityPlayerActivity.adjustValue("0A1119005441") + resultData);
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         HashMap hashMap = new HashMap();
-        for (String str : this.c) {
-            if (!resultData.containsKey(str)) {
-                linkedHashSet.add(str);
+        for (String sku : this.c) {
+            if (!resultData.containsKey(sku)) {
+                linkedHashSet.add(sku);
             } else {
                 try {
-                    hashMap.put(str, a(str, resultData));
+                    hashMap.put(sku, a(sku, resultData));
                 } catch (IllegalArgumentException e) {
                     // SKUs whose data cannot be parsed are reported as unavailable
-                    linkedHashSet.add(str);
+                    linkedHashSet.add(sku);
                     // This repeats the lookup done in a() so the raw JSON can go to the metrics
                     // report.
-                    String productJson = (String) resultData.get(str);
-                    String metricsKey = k();
-                    MetricsHelper.submitJsonParsingExceptionMetrics(metricsKey, productJson, d + UnityPlayerActivity.adjustValue("401F03330B121209064659"));
-                    com.amazon.device.iap.internal.util.b.b(d, UnityPlayerActivity.adjustValue("2B021F0E1C411704001D1903064E2B342A3C4E1602134E322C3052") + str + UnityPlayerActivity.adjustValue("5450") + e.getMessage());
+                    MetricsHelper.submitJsonParsingExceptionMetrics(k(), (String) resultData.get(sku), d + UnityPlayerActivity.adjustValue("401F03330B121209064659"));
+                    com.amazon.device.iap.internal.util.b.b(d, UnityPlayerActivity.adjustValue("2B021F0E1C411704001D1903064E2B342A3C4E1602134E322C3052") + sku + UnityPlayerActivity.adjustValue("5450") + e.getMessage());
                 }
             }
         }
@@ -59,9 +57,9 @@ public final class c extends a_2 {
         return true;
     }
 
-    private Product a(String str, Map map) throws IllegalArgumentException {
+    private Product a(String sku, Map resultData) throws IllegalArgumentException {
         String freeTrialPeriodKey = UnityPlayerActivity.adjustValue("080208043A130E041E3E151F080105");
-        String json = (String) map.get(str);
+        String json = (String) resultData.get(sku);
         try {
             JSONObject object = new JSONObject(json);
             ProductType type = ProductType.valueOf(object.getString(UnityPlayerActivity.adjustValue("0704080C3A181700")).toUpperCase());
@@ -83,7 +81,7 @@ public final class c extends a_2 {
             }
             // isNull treats a missing key and JSON null alike, so these optional fields become
             // null instead of throwing. Promotions are parsed only when present.
-            return new ProductBuilder().setSku(str).setProductType(type).setDescription(description).setPrice(price).setSmallIconUrl(object.getString(UnityPlayerActivity.adjustValue("0713020F3B130B"))).setTitle(object.getString(UnityPlayerActivity.adjustValue("1A19190D0B"))).setCoinsRewardAmount(object.optInt(UnityPlayerActivity.adjustValue("0D1F040F1D330212131C142C0C01140911"), 0)).setSubscriptionPeriod(object.isNull("subscriptionPeriod") ? null : object.getString("subscriptionPeriod")).setFreeTrialPeriod(object.isNull(freeTrialPeriodKey) ? null : object.getString(freeTrialPeriodKey)).setPromotions(object.isNull(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C1D")) ? null : e.a(object)).build();
+            return new ProductBuilder().setSku(sku).setProductType(type).setDescription(description).setPrice(price).setSmallIconUrl(object.getString(UnityPlayerActivity.adjustValue("0713020F3B130B"))).setTitle(object.getString(UnityPlayerActivity.adjustValue("1A19190D0B"))).setCoinsRewardAmount(object.optInt(UnityPlayerActivity.adjustValue("0D1F040F1D330212131C142C0C01140911"), 0)).setSubscriptionPeriod(object.isNull("subscriptionPeriod") ? null : object.getString("subscriptionPeriod")).setFreeTrialPeriod(object.isNull(freeTrialPeriodKey) ? null : object.getString(freeTrialPeriodKey)).setPromotions(object.isNull(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C1D")) ? null : e.a(object)).build();
         } catch (JSONException ex) {
             throw new IllegalArgumentException(UnityPlayerActivity.adjustValue("0B021F0E1C410E0B521E111F12070F0045181D1F03411D15150C1C09") + json);
         }
