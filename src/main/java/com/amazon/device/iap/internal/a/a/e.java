@@ -43,19 +43,19 @@ final class e {
     }
 
     private static PromotionPlan c(JSONObject object) throws JSONException {
-        String string = object.getString(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B3102171B0114"));
-        int i = object.getInt(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B221E061E0B03"));
+        String period = object.getString(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B3102171B0114"));
+        int cycles = object.getInt(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B221E061E0B03"));
         // Falls back to an empty string when the key is absent.
-        String optString = object.optString(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B"));
+        String price = object.optString(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B"));
         // Without a formatted price, build one from the full price object
-        if (f.a(optString)) {
+        if (f.a(price)) {
             // getJSONObject throws when this object is absent, so a plan with neither price form
             // fails its product.
-            JSONObject jsonObject = object.getJSONObject(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B2B140A1C"));
-            if (jsonObject != null) {
-                optString = Currency.getInstance(jsonObject.getString(UnityPlayerActivity.adjustValue("0D051F130B0F041C"))).getSymbol() + new BigDecimal(jsonObject.getString(UnityPlayerActivity.adjustValue("181101140B")));
+            JSONObject fullPrice = object.getJSONObject(UnityPlayerActivity.adjustValue("1E02020C01150E0A1C3E0204020B2B140A1C"));
+            if (fullPrice != null) {
+                price = Currency.getInstance(fullPrice.getString(UnityPlayerActivity.adjustValue("0D051F130B0F041C"))).getSymbol() + new BigDecimal(fullPrice.getString(UnityPlayerActivity.adjustValue("181101140B")));
             }
         }
-        return new PromotionPlan(string, optString, i);
+        return new PromotionPlan(period, price, cycles);
     }
 }
