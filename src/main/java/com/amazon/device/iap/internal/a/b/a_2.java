@@ -14,12 +14,12 @@ public final class a_2 extends c_2 {
     /**
      * The flag reaches the result handlers of both requests.
      */
-    public a_2(RequestId requestId, boolean flag) {
+    public a_2(RequestId requestId, boolean reset) {
         super(requestId);
         h primaryRequest = new com.amazon.device.iap.internal.a.c.d(this, null);
-        primaryRequest.a(new d(this, flag));
+        primaryRequest.a(new d(this, reset));
         h secondaryRequest = new com.amazon.device.iap.internal.a.c.c(this);
-        secondaryRequest.a(new c(this, flag));
+        secondaryRequest.a(new c(this, reset));
         primaryRequest.b(secondaryRequest);
         a(primaryRequest);
     }
@@ -32,13 +32,13 @@ public final class a_2 extends c_2 {
         // passed on.
         if (purchaseUpdatesResponse.getReceipts() != null && purchaseUpdatesResponse.getReceipts().size() > 0) {
             // The HashSet drops duplicate receipt IDs.
-            HashSet hashSet = new HashSet();
+            HashSet receiptIds = new HashSet();
             for (Receipt receipt : purchaseUpdatesResponse.getReceipts()) {
                 if (!f.a(receipt.getReceiptId())) {
-                    hashSet.add(receipt.getReceiptId());
+                    receiptIds.add(receipt.getReceiptId());
                 }
             }
-            receiptFulfillmentRequest = new com.amazon.device.iap.internal.a.d.b(this, hashSet, com.amazon.device.iap.internal.model.a_2.a.toString());
+            receiptFulfillmentRequest = new com.amazon.device.iap.internal.a.d.b(this, receiptIds, com.amazon.device.iap.internal.model.a_2.a.toString());
         }
         a(purchaseUpdatesResponse, receiptFulfillmentRequest);
     }
