@@ -31,8 +31,8 @@ public class a_2 implements Application.ActivityLifecycleCallbacks {
      * Each callback passes its own key, so forwarding can be enabled per lifecycle event and
      * activity.
      */
-    private static boolean a(String str, Context context) {
-        return com.amazon.a.a_2.a(str, context);
+    private static boolean a(String key, Context context) {
+        return com.amazon.a.a_2.a(key, context);
     }
 
     private static boolean b() {
