@@ -101,13 +101,12 @@ public class LicenseCommandHandler
             Runnable deliverTask = new Runnable() {
                 @Override
                 public void run() {
-                    String errorMessage = UnityPlayerActivity.adjustValue("3B1E060F01160945000B031D0E00120245061700085B");
                     try {
                         if ((response instanceof LicenseResponse))
                         {
                             listener.onLicenseCommandResponse((LicenseResponse)response);
                         } else
-                            b.b(LicenseCommandHandler.TAG, errorMessage + response.getClass().getName());
+                            b.b(LicenseCommandHandler.TAG, UnityPlayerActivity.adjustValue("3B1E060F01160945000B031D0E00120245061700085B") + response.getClass().getName());
                     }
                     catch (Exception e) {
                         b.b(LicenseCommandHandler.TAG, UnityPlayerActivity.adjustValue("2B021F0E1C410E0B521D1503053C0414151D0003085B4E") + e);
