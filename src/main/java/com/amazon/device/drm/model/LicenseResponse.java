@@ -5,19 +5,19 @@ public final class LicenseResponse {
         NOT_LICENSED, UNKNOWN_ERROR
     }
 
-    private final RequestId a;
-    private final RequestStatus b;
+    private final RequestId requestId;
+    private final RequestStatus status;
 
     public LicenseResponse(RequestId requestId, RequestStatus status) {
-        a = requestId;
-        b = status;
+        this.requestId = requestId;
+        this.status = status;
     }
 
     public RequestId getRequestId() {
-        return a;
+        return requestId;
     }
 
     public RequestStatus getRequestStatus() {
-        return b;
+        return status;
     }
 }

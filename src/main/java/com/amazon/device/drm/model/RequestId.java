@@ -3,14 +3,14 @@ package com.amazon.device.drm.model;
 import java.util.UUID;
 
 public final class RequestId {
-    private final String a;
+    private final String id;
 
     public RequestId() {
         this(UUID.randomUUID().toString());
     }
 
     private RequestId(String id) {
-        a = id;
+        this.id = id;
     }
 
     public static RequestId fromString(String id) {
@@ -19,6 +19,6 @@ public final class RequestId {
 
     @Override
     public String toString() {
-        return a;
+        return id;
     }
 }

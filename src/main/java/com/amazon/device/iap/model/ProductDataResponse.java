@@ -8,31 +8,31 @@ public final class ProductDataResponse {
         SUCCESSFUL, FAILED
     }
 
-    private final RequestId a;
-    private final RequestStatus b;
-    private final Set<String> c;
-    private final Map<String, Product> d;
+    private final RequestId requestId;
+    private final RequestStatus status;
+    private final Set<String> unavailableSkus;
+    private final Map<String, Product> productData;
 
     public ProductDataResponse(RequestId requestId, RequestStatus status, Set<String> unavailableSkus, Map<String, Product> productData) {
-        a = requestId;
-        b = status;
-        c = unavailableSkus;
-        d = productData;
+        this.requestId = requestId;
+        this.status = status;
+        this.unavailableSkus = unavailableSkus;
+        this.productData = productData;
     }
 
     public RequestId getRequestId() {
-        return a;
+        return requestId;
     }
 
     public RequestStatus getRequestStatus() {
-        return b;
+        return status;
     }
 
     public Set<String> getUnavailableSkus() {
-        return c;
+        return unavailableSkus;
     }
 
     public Map<String, Product> getProductData() {
-        return d;
+        return productData;
     }
 }

@@ -3,19 +3,19 @@ package com.amazon.device.iap.model;
 import java.util.List;
 
 public final class Promotion {
-    private final String a;
-    private final List<PromotionPlan> b;
+    private final String type;
+    private final List<PromotionPlan> plans;
 
     public Promotion(String type, List<PromotionPlan> plans) {
-        a = type;
-        b = plans;
+        this.type = type;
+        this.plans = plans;
     }
 
     public String getType() {
-        return a;
+        return type;
     }
 
     public List<PromotionPlan> getPlans() {
-        return b;
+        return plans;
     }
 }

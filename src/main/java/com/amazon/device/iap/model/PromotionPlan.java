@@ -1,25 +1,25 @@
 package com.amazon.device.iap.model;
 
 public final class PromotionPlan {
-    private final String a;
-    private final String b;
-    private final int c;
+    private final String period;
+    private final String price;
+    private final int cycles;
 
     public PromotionPlan(String period, String price, int cycles) {
-        a = period;
-        b = price;
-        c = cycles;
+        this.period = period;
+        this.price = price;
+        this.cycles = cycles;
     }
 
     public String getPeriod() {
-        return a;
+        return period;
     }
 
     public String getPrice() {
-        return b;
+        return price;
     }
 
     public int getCycles() {
-        return c;
+        return cycles;
     }
 }

@@ -8,25 +8,25 @@ public final class PurchaseResponse {
         SUCCESSFUL, FAILED
     }
 
-    private final RequestId a;
-    private final RequestStatus b;
-    private final Receipt c;
+    private final RequestId requestId;
+    private final RequestStatus status;
+    private final Receipt receipt;
 
     public PurchaseResponse(RequestId requestId, RequestStatus status, Receipt receipt) {
-        a = requestId;
-        b = status;
-        c = receipt;
+        this.requestId = requestId;
+        this.status = status;
+        this.receipt = receipt;
     }
 
     public RequestId getRequestId() {
-        return a;
+        return requestId;
     }
 
     public RequestStatus getRequestStatus() {
-        return b;
+        return status;
     }
 
     public Receipt getReceipt() {
-        return c;
+        return receipt;
     }
 }

@@ -7,25 +7,25 @@ public final class PurchaseUpdatesResponse {
         SUCCESSFUL, FAILED
     }
 
-    private final RequestId a;
-    private final RequestStatus b;
-    private final List<Receipt> c;
+    private final RequestId requestId;
+    private final RequestStatus status;
+    private final List<Receipt> receipts;
 
     public PurchaseUpdatesResponse(RequestId requestId, RequestStatus status, List<Receipt> receipts) {
-        a = requestId;
-        b = status;
-        c = receipts;
+        this.requestId = requestId;
+        this.status = status;
+        this.receipts = receipts;
     }
 
     public RequestId getRequestId() {
-        return a;
+        return requestId;
     }
 
     public RequestStatus getRequestStatus() {
-        return b;
+        return status;
     }
 
     public List<Receipt> getReceipts() {
-        return c;
+        return receipts;
     }
 }

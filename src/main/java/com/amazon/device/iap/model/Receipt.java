@@ -1,19 +1,19 @@
 package com.amazon.device.iap.model;
 
 public final class Receipt {
-    private final String a;
-    private final String b;
+    private final String receiptId;
+    private final String sku;
 
     public Receipt(String receiptId, String sku) {
-        a = receiptId;
-        b = sku;
+        this.receiptId = receiptId;
+        this.sku = sku;
     }
 
     public String getReceiptId() {
-        return a;
+        return receiptId;
     }
 
     public String getSku() {
-        return b;
+        return sku;
     }
 }

@@ -5,25 +5,25 @@ public final class UserDataResponse {
         SUCCESSFUL, FAILED
     }
 
-    private final RequestId a;
-    private final RequestStatus b;
-    private final String c;
+    private final RequestId requestId;
+    private final RequestStatus status;
+    private final String userId;
 
     public UserDataResponse(RequestId requestId, RequestStatus status, String userId) {
-        a = requestId;
-        b = status;
-        c = userId;
+        this.requestId = requestId;
+        this.status = status;
+        this.userId = userId;
     }
 
     public RequestId getRequestId() {
-        return a;
+        return requestId;
     }
 
     public RequestStatus getRequestStatus() {
-        return b;
+        return status;
     }
 
     public String getUserId() {
-        return c;
+        return userId;
     }
 }
