@@ -10,13 +10,13 @@ import com.amazon.device.drm.command.LicenseCommandHandler;
  * registering also initialises the store SDK's core.
  */
 public final class d_2 {
-    private static final d_2 a = new d_2();
+    private static final d_2 INSTANCE = new d_2();
     private final c_2 handler = new LicenseCommandHandler();
     private Context context;
     private LicensingListener listener;
 
     public static d_2 d() {
-        return a;
+        return INSTANCE;
     }
 
     public void a(Context context, LicensingListener listener) {

@@ -4,20 +4,20 @@ import com.amazon.device.drm.model.LicenseResponse;
 import com.amazon.device.drm.model.RequestId;
 
 public final class a_2 {
-    private RequestId a;
-    private LicenseResponse.RequestStatus b;
+    private RequestId requestId;
+    private LicenseResponse.RequestStatus status;
 
     public a_2 a(RequestId requestId) {
-        a = requestId;
+        this.requestId = requestId;
         return this;
     }
 
     public a_2 a(LicenseResponse.RequestStatus status) {
-        b = status;
+        this.status = status;
         return this;
     }
 
     public LicenseResponse a() {
-        return new LicenseResponse(a, b);
+        return new LicenseResponse(requestId, status);
     }
 }
