@@ -9,33 +9,33 @@ import java.util.Map;
  * Lifecycle dispatcher: keeps the last forwarded event of each live activity.
  */
 public final class b {
-    private final Map<Activity, String> a = new HashMap<>();
+    private final Map<Activity, String> lastEvents = new HashMap<>();
 
     public void a(Activity activity) {
-        a.put(activity, "created");
+        lastEvents.put(activity, "created");
     }
 
     public void b(Activity activity) {
-        a.remove(activity);
+        lastEvents.remove(activity);
     }
 
     public void c(Activity activity) {
-        a.put(activity, "resumed");
+        lastEvents.put(activity, "resumed");
     }
 
     public void d(Activity activity) {
-        a.put(activity, "paused");
+        lastEvents.put(activity, "paused");
     }
 
     public void e(Activity activity) {
-        a.put(activity, "started");
+        lastEvents.put(activity, "started");
     }
 
     public void f(Activity activity) {
-        a.put(activity, "stopped");
+        lastEvents.put(activity, "stopped");
     }
 
     public String g(Activity activity) {
-        return a.get(activity);
+        return lastEvents.get(activity);
     }
 }

@@ -7,17 +7,17 @@ import android.util.Log;
  */
 public class c_2 {
     public static boolean a;
-    private final String b;
+    private final String tag;
 
     public c_2(String tag) {
-        b = tag;
+        this.tag = tag;
     }
 
     public void a(String message) {
-        Log.d(b, message);
+        Log.d(tag, message);
     }
 
     public void b(String message, Throwable throwable) {
-        Log.e(b, message, throwable);
+        Log.e(tag, message, throwable);
     }
 }

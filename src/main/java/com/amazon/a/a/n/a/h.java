@@ -14,41 +14,41 @@ import java.util.Map;
  * the reply to b(..), then runs the next command on success or the fallback on failure.
  */
 public abstract class h {
-    private static final com.amazon.a.a.o.c_2 a = new com.amazon.a.a.o.c_2("h");
-    private final c_2 b;
-    private final String c;
-    private final String d;
-    private final String e;
-    private final Map<String, Object> f = new HashMap<>();
-    private h g;
-    private h i;
+    private static final com.amazon.a.a.o.c_2 log = new com.amazon.a.a.o.c_2("h");
+    private final c_2 request;
+    private final String name;
+    private final String version;
+    private final String requestId;
+    private final Map<String, Object> params = new HashMap<>();
+    private h next;
+    private h fallback;
 
     public h(c_2 request, String name, String version, String requestId, String sdkVersion) {
-        b = request;
-        c = name;
-        d = version;
-        e = requestId;
-        f.put("sdkVersion", sdkVersion);
+        this.request = request;
+        this.name = name;
+        this.version = version;
+        this.requestId = requestId;
+        params.put("sdkVersion", sdkVersion);
     }
 
     public void a(String key, Object value) {
-        f.put(key, value);
+        params.put(key, value);
     }
 
     public void a(h next) {
-        g = next;
+        this.next = next;
     }
 
     public void b(h fallback) {
-        i = fallback;
+        this.fallback = fallback;
     }
 
     protected c_2 j() {
-        return b;
+        return request;
     }
 
     protected String k() {
-        return c;
+        return name;
     }
 
     protected abstract boolean b(j reply) throws RemoteException, com.amazon.a.a.d.b;
@@ -59,12 +59,12 @@ public abstract class h {
     public boolean a() {
         boolean ok;
         try {
-            ok = b(StoreService.a(c, d, e, f));
+            ok = b(StoreService.a(name, version, requestId, params));
         } catch (Exception ex) {
-            a.b("Command failed: " + c + " " + d, ex);
+            log.b("Command failed: " + name + " " + version, ex);
             ok = false;
         }
-        h next = ok ? g : i;
-        return next == null ? ok : next.a();
+        h following = ok ? next : fallback;
+        return following == null ? ok : following.a();
     }
 }

@@ -4,13 +4,13 @@ package com.amazon.device.iap.internal.dispatch;
  * Holds the response a request's commands leave for it.
  */
 public final class b {
-    private volatile Object a;
+    private volatile Object response;
 
     public void a(Object response) {
-        a = response;
+        this.response = response;
     }
 
     public Object b() {
-        return a;
+        return response;
     }
 }

@@ -13,31 +13,31 @@ import com.amazon.device.iap.model.RequestId;
  * failure; responses reach the app's listener on the main looper.
  */
 public abstract class c_2 {
-    private final RequestId a;
-    private final b b = new b();
-    private h c;
+    private final RequestId requestId;
+    private final b responseHolder = new b();
+    private h command;
 
     protected c_2(RequestId requestId) {
-        a = requestId;
+        this.requestId = requestId;
     }
 
     public RequestId d() {
-        return a;
+        return requestId;
     }
 
     public b a() {
-        return b;
+        return responseHolder;
     }
 
     protected void a(h command) {
-        c = command;
+        this.command = command;
     }
 
     public void e() {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (c.a()) {
+                if (command.a()) {
                     b();
                 } else {
                     c();
@@ -50,7 +50,7 @@ public abstract class c_2 {
      * Delivers the response the chain left, if any.
      */
     public void b() {
-        Object response = b.b();
+        Object response = responseHolder.b();
         if (response != null) {
             a(response);
         }
