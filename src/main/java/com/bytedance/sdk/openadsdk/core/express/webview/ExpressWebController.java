@@ -156,12 +156,12 @@ public class ExpressWebController implements ExpressViewCallback, ExpressRendera
       }
 
       @Override
-      public void onVisibilityChanged(boolean b) {
-        sendVisibility(b);
+      public void onVisibilityChanged(boolean visible) {
+        sendVisibility(visible);
       }
 
       @Override
-      public void onViewVisibilityChanged(View view, boolean b) {
+      public void onViewVisibilityChanged(View view, boolean visible) {
 
       }
     } ,null);
@@ -183,9 +183,9 @@ public class ExpressWebController implements ExpressViewCallback, ExpressRendera
   }
 
   @Override
-  public void setAdEventListener(AdEventListener ISdkToGroMore) {
+  public void setAdEventListener(AdEventListener listener) {
     if(renderer != null){
-      renderer.setAdEventListener(ISdkToGroMore);
+      renderer.setAdEventListener(listener);
     }
   }
 
