@@ -40,11 +40,11 @@ public class ScriptResourceParser {
             if (UnityPlayerActivity.adjustValue("38151F080808040406071F03").equals(name)) {
                 // This attribute is read while the parser is still on the start tag, before the
                 // children are read.
-                String elementAttribute = parser.getAttributeValue(XmlParserHelper.NAMESPACE, UnityPlayerActivity.adjustValue("181503050113"));
+                String vendor = parser.getAttributeValue(XmlParserHelper.NAMESPACE, UnityPlayerActivity.adjustValue("181503050113"));
 
                 String javascriptResourceUri = null;
-                String innerText = null;
-                String typedText = null;
+                String params = null;
+                String trackingEvent = null;
 
                 // Process each child of the element until its end tag.
                 while (!(parser.getEventType() == END_TAG && UnityPlayerActivity.adjustValue("38151F080808040406071F03").equals(parser.getName()))) {
@@ -55,13 +55,13 @@ public class ScriptResourceParser {
 
                     String childName = parser.getName();
                     if (UnityPlayerActivity.adjustValue("38151F080808040406071F03310F130608171A151F12").equals(childName)) {
-                        innerText = XmlParserHelper.readText(parser, UnityPlayerActivity.adjustValue("38151F080808040406071F03310F130608171A151F12"));
+                        params = XmlParserHelper.readText(parser, UnityPlayerActivity.adjustValue("38151F080808040406071F03310F130608171A151F12"));
                     } else if (UnityPlayerActivity.adjustValue("3A020C0205080902").equals(childName)) {
                         // A child is read only when its attribute matches. Otherwise it is passed
                         // over and its value stays null.
                         if (UnityPlayerActivity.adjustValue("18151F080808040406071F032F0115221D170D0519040A")
                                 .equals(parser.getAttributeValue(XmlParserHelper.NAMESPACE, UnityPlayerActivity.adjustValue("0B06080F1A")))) {
-                            typedText = XmlParserHelper.readText(parser, UnityPlayerActivity.adjustValue("3A020C0205080902"));
+                            trackingEvent = XmlParserHelper.readText(parser, UnityPlayerActivity.adjustValue("3A020C0205080902"));
                         }
                     } else if ("JavaScriptResource".equals(childName)) {
                         if (UnityPlayerActivity.adjustValue("011D0405")
@@ -80,7 +80,7 @@ public class ScriptResourceParser {
 
                 // Create and add to the set.
                 ScriptResource resource = ScriptResource.create(
-                        UnityPlayerActivity.adjustValue("011D0405"), javascriptResourceUri, elementAttribute, innerText, typedText);
+                        UnityPlayerActivity.adjustValue("011D0405"), javascriptResourceUri, vendor, params, trackingEvent);
 
                 // A null result from create is discarded.
                 if (resource != null) {
