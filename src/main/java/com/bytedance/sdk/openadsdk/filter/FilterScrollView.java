@@ -24,7 +24,7 @@ public class FilterScrollView extends ScrollView {
         this.config = config;
         this.container = new FilterLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
-        addView(container, new LayoutParams(-1, -2));
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The screen size is stored in the shared config only while its width is still 0, so later
         // views reuse the stored size.
         if (config.getScreenWidth() == 0) {
@@ -33,7 +33,7 @@ public class FilterScrollView extends ScrollView {
         // A height of 0 with weight 1 lets the view take the space left over in a vertical
         // LinearLayout parent.
         LinearLayout.LayoutParams scrollLp = new LinearLayout.LayoutParams(
-                -1, 0);
+                LayoutParams.MATCH_PARENT, 0);
         scrollLp.weight = 1.0f;
         setLayoutParams(scrollLp);
         setVerticalScrollBarEnabled(false);
