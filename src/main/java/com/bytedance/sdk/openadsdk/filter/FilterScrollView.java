@@ -64,11 +64,11 @@ public class FilterScrollView extends ScrollView {
         final FilterWord word = allFilterWord.get(index);
         Iterator<FilterWord> words = allFilterWord.iterator();
         while (words.hasNext()) {
-            FilterWord f = words.next();
-            if (f == word || f.hasSecondOptions()) {
+            FilterWord filterWord = words.next();
+            if (filterWord == word || filterWord.hasSecondOptions()) {
                 continue;
             }
-            word.addOption(f);
+            word.addOption(filterWord);
             words.remove();
         }
         return allFilterWord;
@@ -90,10 +90,10 @@ public class FilterScrollView extends ScrollView {
         // adding to it.
         container.removeAllViews();
         for (int i = 0; i < words.size(); i++) {
-            FilterWord w = words.get(i);
-            if (w != null) {
+            FilterWord word = words.get(i);
+            if (word != null) {
                 FilterItemView filterItemView = new FilterItemView(
-                        getContext(), w, config);
+                        getContext(), word, config);
                 container.addView(filterItemView);
             }
             // A divider goes between items but not after the last one, and it is added even when
