@@ -91,10 +91,9 @@ public class SdkConfig implements ModeConfig {
 
 	@Override
 	public int getMaxCount() {
-		String blockName = UnityPlayerActivity.adjustValue("011E0E04310C061D");
-		// The block name is the second argument and 10 is the fallback value passed to
+		// The key is the second argument and 10 is the fallback value passed to
 		// ConfigReader.
-		return ConfigReader.getInt(UnityPlayerActivity.adjustValue("0C111902063E0B0A153113020F080800"), blockName, 10);
+		return ConfigReader.getInt(UnityPlayerActivity.adjustValue("0C111902063E0B0A153113020F080800"), UnityPlayerActivity.adjustValue("011E0E04310C061D"), 10);
 	}
 
 	@Override
@@ -109,9 +108,8 @@ public class SdkConfig implements ModeConfig {
 
 	@Override
 	public boolean isEnabled() {
-		String blockName = UnityPlayerActivity.adjustValue("0C111902063E0B0A153113020F080800");
 		// Enabled only when the stored value is exactly 1. The fallback of 0 keeps it off.
-		return ConfigReader.getInt(blockName, "enable", 0) == 1;
+		return ConfigReader.getInt(UnityPlayerActivity.adjustValue("0C111902063E0B0A153113020F080800"), "enable", 0) == 1;
 	}
 
 	@Override
