@@ -38,8 +38,8 @@ public class StatsRecord {
 			JSONObject errJo = new JSONObject();
 			// Codes are written as string keys. An empty map still adds an empty object.
 			if (codeCounts.size() > 0) {
-				for (Map.Entry<Integer, Integer> errObj : codeCounts.entrySet()) {
-					errJo.put(String.valueOf(errObj.getKey()), errObj.getValue());
+				for (Map.Entry<Integer, Integer> codeCount : codeCounts.entrySet()) {
+					errJo.put(String.valueOf(codeCount.getKey()), codeCount.getValue());
 				}
 			}
 			jo.put(UnityPlayerActivity.adjustValue("0811040D310415171D1C2F0E0E0A04"), errJo);
