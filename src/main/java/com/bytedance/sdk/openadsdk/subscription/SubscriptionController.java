@@ -11,7 +11,7 @@ public interface SubscriptionController {
 
     void refresh(Context context, JSONObject extra, String materialMeta);
 
-    void handleSubscribe(Context context, JSONObject extra, String materialMeta, int control, boolean autolPause);
+    void handleSubscribe(Context context, JSONObject extra, String materialMeta, int control, boolean autoPause);
 
     void handleUnsubscribe(JSONObject extra);
 }

@@ -95,7 +95,7 @@ public class SubscriptionManager implements SubscriptionController {
 
     private AdSubscriber createSubscriber(Context context, AdInfo ad,
                            JSONObject object,
-                           String scene, boolean autolPause) {
+                           String scene, boolean autoPause) {
         // Only context, ad and scene reach the factory. Every new subscriber is enabled before the
         // caller stores it.
         AdSubscriber subscriber = SubscriberFactory.create(context, ad, scene);
@@ -105,7 +105,7 @@ public class SubscriptionManager implements SubscriptionController {
 
     private void subscribe(Context context, AdInfo ad,
                            JSONObject object,
-                           int control, boolean autolPause) {
+                           int control, boolean autoPause) {
         if (context == null || ad == null
                 || ad.getMeta() == null
                 || object == null || listener == null) {
@@ -124,7 +124,7 @@ public class SubscriptionManager implements SubscriptionController {
             return;
         }
 
-        AdSubscriber subscriber = createSubscriber(context, ad, object, scene, autolPause);
+        AdSubscriber subscriber = createSubscriber(context, ad, object, scene, autoPause);
         subscribers.put(ad.getMeta().getId(), subscriber);
     }
 
@@ -179,7 +179,7 @@ public class SubscriptionManager implements SubscriptionController {
     @Override
     public void handleSubscribe(Context context, JSONObject extra,
                     String materialMeta,
-                    int control, boolean autolPause) {
+                    int control, boolean autoPause) {
         if (context == null || extra == null) {
             return;
         }
@@ -191,7 +191,7 @@ public class SubscriptionManager implements SubscriptionController {
         }
 
         AdInfo ad = resolveAd(object, materialMeta);
-        subscribe(context, ad, object, control, autolPause);
+        subscribe(context, ad, object, control, autoPause);
     }
 
     @Override
