@@ -101,8 +101,8 @@ public class CacheUtils {
     }
 
     public static File getFileByName(String fileName) {
-        String path = CacheManager.getInstance(AppContextHolder.getContext()).getCacheDirName();
+        String dirName = CacheManager.getInstance(AppContextHolder.getContext()).getCacheDirName();
         // The cache dir name goes into the fileName slot and the requested name into extra.
-        return CacheUtils.getCacheFile(AppContextHolder.getContext(), path, fileName);
+        return CacheUtils.getCacheFile(AppContextHolder.getContext(), dirName, fileName);
     }
 }
