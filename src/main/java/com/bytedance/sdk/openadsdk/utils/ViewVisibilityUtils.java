@@ -39,7 +39,7 @@ public class ViewVisibilityUtils {
                 if (once && visible) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                Runnable r = new Runnable() {
+                Runnable notifyCallback = new Runnable() {
                     @Override
                     public void run() {
                         if (first) {
@@ -55,9 +55,9 @@ public class ViewVisibilityUtils {
                     }
                 };
                 if (handler != null) {
-                    handler.post(r);
+                    handler.post(notifyCallback);
                 } else {
-                    r.run();
+                    notifyCallback.run();
                 }
             }
         };

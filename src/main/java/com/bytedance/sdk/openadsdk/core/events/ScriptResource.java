@@ -36,10 +36,10 @@ public class ScriptResource {
         if (!(o instanceof ScriptResource)) {
             return false;
         }
-        ScriptResource r = (ScriptResource) o;
-        return Objects.equals(apiFramework, r.apiFramework) && Objects.equals(url, r.url)
-                && Objects.equals(vendor, r.vendor) && Objects.equals(params, r.params)
-                && Objects.equals(trackingEvent, r.trackingEvent);
+        ScriptResource other = (ScriptResource) o;
+        return Objects.equals(apiFramework, other.apiFramework) && Objects.equals(url, other.url)
+                && Objects.equals(vendor, other.vendor) && Objects.equals(params, other.params)
+                && Objects.equals(trackingEvent, other.trackingEvent);
     }
 
     @Override

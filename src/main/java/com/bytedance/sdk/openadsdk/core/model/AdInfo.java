@@ -26,8 +26,8 @@ public class AdInfo {
         tag = object.optString("tag", null);
         expressUrl = object.optString("express_url", null);
         landingUrl = object.optString("landing_url", null);
-        JSONObject m = object.optJSONObject("meta");
-        meta = m == null ? null : new AdMeta(m.optString("id", null));
+        JSONObject metaJson = object.optJSONObject("meta");
+        meta = metaJson == null ? null : new AdMeta(metaJson.optString("id", null));
     }
 
     /**
