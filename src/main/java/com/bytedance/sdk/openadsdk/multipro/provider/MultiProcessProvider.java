@@ -115,10 +115,9 @@ public class MultiProcessProvider implements ProviderDelegate {
     public String getType(Uri uri) {
         new StringBuilder(UnityPlayerActivity.adjustValue("091519411A181700521B02045B4E")).append(uri);
 
-        String path = uri.getPath();
         // The third element of the split path selects the lookup type. A path with fewer elements
         // throws here.
-        String type = path.split(UnityPlayerActivity.adjustValue("41"))[2];
+        String type = uri.getPath().split(UnityPlayerActivity.adjustValue("41"))[2];
         if (UnityPlayerActivity.adjustValue("0D18080205271500031B15030217").equals(type)) {
             // If the query parameter is absent, key is null and is passed to hasFlag as is.
             String key = uri.getQueryParameter(UnityPlayerActivity.adjustValue("1C1919"));
