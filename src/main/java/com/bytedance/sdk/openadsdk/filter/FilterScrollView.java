@@ -24,7 +24,7 @@ public class FilterScrollView extends ScrollView {
         this.config = config;
         this.container = new FilterLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
-        addView(container, new LayoutParams(-1, -2));
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // The screen size is stored in the shared config only while its width is still 0, so later
         // views reuse the stored size.
         if (config.getScreenWidth() == 0) {
@@ -33,7 +33,7 @@ public class FilterScrollView extends ScrollView {
         // A height of 0 with weight 1 lets the view take the space left over in a vertical
         // LinearLayout parent.
         LinearLayout.LayoutParams scrollLp = new LinearLayout.LayoutParams(
-                -1, 0);
+                LayoutParams.MATCH_PARENT, 0);
         scrollLp.weight = 1.0f;
         setLayoutParams(scrollLp);
         setVerticalScrollBarEnabled(false);
@@ -64,11 +64,11 @@ public class FilterScrollView extends ScrollView {
         final FilterWord word = allFilterWord.get(index);
         Iterator<FilterWord> words = allFilterWord.iterator();
         while (words.hasNext()) {
-            FilterWord f = words.next();
-            if (f == word || f.hasSecondOptions()) {
+            FilterWord filterWord = words.next();
+            if (filterWord == word || filterWord.hasSecondOptions()) {
                 continue;
             }
-            word.addOption(f);
+            word.addOption(filterWord);
             words.remove();
         }
         return allFilterWord;
@@ -90,10 +90,10 @@ public class FilterScrollView extends ScrollView {
         // adding to it.
         container.removeAllViews();
         for (int i = 0; i < words.size(); i++) {
-            FilterWord w = words.get(i);
-            if (w != null) {
+            FilterWord word = words.get(i);
+            if (word != null) {
                 FilterItemView filterItemView = new FilterItemView(
-                        getContext(), w, config);
+                        getContext(), word, config);
                 container.addView(filterItemView);
             }
             // A divider goes between items but not after the last one, and it is added even when

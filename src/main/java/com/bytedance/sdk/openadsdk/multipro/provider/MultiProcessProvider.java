@@ -92,22 +92,22 @@ public class MultiProcessProvider implements ProviderDelegate {
     }
 
     @Override
-    public Uri insert(Uri uri, ContentValues contentvalues) {
+    public Uri insert(Uri uri, ContentValues values) {
         return null;
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentvalues, String s, String[] as) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] as) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public Cursor query(Uri uri, String[] as, String s, String[] as1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return null;
     }
 
@@ -115,10 +115,9 @@ public class MultiProcessProvider implements ProviderDelegate {
     public String getType(Uri uri) {
         new StringBuilder(UnityPlayerActivity.adjustValue("091519411A181700521B02045B4E")).append(uri);
 
-        String path = uri.getPath();
         // The third element of the split path selects the lookup type. A path with fewer elements
         // throws here.
-        String type = path.split(UnityPlayerActivity.adjustValue("41"))[2];
+        String type = uri.getPath().split(UnityPlayerActivity.adjustValue("41"))[2];
         if (UnityPlayerActivity.adjustValue("0D18080205271500031B15030217").equals(type)) {
             // If the query parameter is absent, key is null and is passed to hasFlag as is.
             String key = uri.getQueryParameter(UnityPlayerActivity.adjustValue("1C1919"));
