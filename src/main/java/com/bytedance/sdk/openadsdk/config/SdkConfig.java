@@ -37,8 +37,8 @@ public class SdkConfig implements ModeConfig {
 	private final String logTag = UnityPlayerActivity.adjustValue("35475F51583C");
 
 	@Override
-	public String encrypt(String key) {
-		return CryptoUtils.encrypt(key, EncryptionKey.get());
+	public String encrypt(String text) {
+		return CryptoUtils.encrypt(text, EncryptionKey.get());
 	}
 
 	@Override
@@ -57,8 +57,8 @@ public class SdkConfig implements ModeConfig {
 	}
 
 	@Override
-	public String decrypt(String key) {
-		return CryptoUtils.decrypt(key, EncryptionKey.get());
+	public String decrypt(String text) {
+		return CryptoUtils.decrypt(text, EncryptionKey.get());
 	}
 
 	@Override

@@ -22,10 +22,10 @@ public class CloseHandler extends BridgeMethod<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject obj, CallContext component) throws Exception {
+    public JSONObject invoke(JSONObject params, CallContext context) throws Exception {
         // Forwards the incoming JSON to the renderer's close as is. The bridge caller gets null
         // back, and any exception from close propagates.
-        core.close(obj);
+        core.close(params);
         return null;
     }
 }

@@ -22,10 +22,10 @@ public class OpenHandler extends BridgeMethod<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject obj, CallContext component) throws Exception {
+    public JSONObject invoke(JSONObject params, CallContext context) throws Exception {
         // Forwards the incoming JSON to the renderer's open unchanged. The bridge caller gets null
         // back, and exceptions from open propagate.
-        core.open(obj);
+        core.open(params);
         return null;
     }
 }

@@ -26,7 +26,7 @@ public class ReloadHandler extends BridgeMethod<JSONObject, JSONObject> {
      * caller no result object, and exceptions from reload pass straight out.
      */
     @Override
-    public JSONObject invoke(JSONObject obj, CallContext component) throws Exception {
+    public JSONObject invoke(JSONObject params, CallContext context) throws Exception {
         core.reload();
         return null;
     }

@@ -22,10 +22,10 @@ public class ReportHandler extends BridgeMethod<JSONObject, JSONObject> {
     }
 
     @Override
-    public JSONObject invoke(JSONObject obj, CallContext component) throws Exception {
+    public JSONObject invoke(JSONObject params, CallContext context) throws Exception {
         // Hands the incoming JSON to the renderer unchanged and returns null, so the bridge caller
         // receives no result object. Exceptions from report propagate.
-        core.report(obj);
+        core.report(params);
         return null;
     }
 }
