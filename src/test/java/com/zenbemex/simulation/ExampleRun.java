@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The README's example: runs a few jobs on made-up input inside Robolectric and prints the results. */
+/** The README's example: calls a few components on made-up input inside Robolectric and prints the results. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleRun {
   @Test
